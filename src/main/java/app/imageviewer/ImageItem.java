@@ -1,0 +1,44 @@
+package app.imageviewer;
+
+import j$.util.Objects;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+
+public final class ImageItem {
+    public final String name;
+    public final byte[] data;
+    public final String preview;
+    public final String type;
+    public final String date;
+
+    /**
+     * preview is set only for type "text": the data decoded as UTF-8 and cut to 27 characters plus
+     * an ellipsis, so 30 characters give 27 plus "…". Otherwise it is null.
+     */
+    public ImageItem(String name, String type, String date, byte[] data) throws UnsupportedEncodingException {
+        this.data = data;
+        this.type = type;
+        this.name = name;
+
+        String preview = null;
+        if(Objects.equals(type, "text")){
+
+            String str;
+            // Both branches decode UTF-8. The charset-name form is what declares
+            // UnsupportedEncodingException.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                str = new String(data, StandardCharsets.UTF_8);
+            } else {
+                str = new String(data, "UTF-8");
+            }
+            if(str.length()>=27) {
+                preview = str.substring(0,27) + "\u2026";
+            } else {
+                preview = str;
+            }
+        }
+        this.preview = preview;
+        this.date = date;
+    }
+}

@@ -1,0 +1,16 @@
+package app.request;
+
+import base.Holder;
+import shared.KindHandler;
+import storage.BoundedStore;
+
+public abstract class RequestFactory {
+    public static final KindHandler defaultError = new KindHandler(10);
+
+    /**
+     * Every Holder built here shares the one static defaultError handler.
+     */
+    public static Holder create(int i, Creator creator) {
+        return new Holder(new BoundedStore(i), creator, defaultError, 3, false);
+    }
+}

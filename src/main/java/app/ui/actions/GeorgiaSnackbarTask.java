@@ -1,0 +1,64 @@
+package app.ui.actions;
+
+import H.i_2;
+
+import H2.k_2;
+
+import app.dispatch2.MultiHandler;
+
+import com.fenmevex.bolitacubana.ui.home.GeorgiaFragment;
+
+import databinding.GeorgiaBinding;
+
+/**
+ * Runs after a Georgia load ends. The owner's target must be a GeorgiaFragment. The view is left
+ * alone once its binding is null.
+ */
+public final class GeorgiaSnackbarTask implements Runnable {
+  public final int kind;
+
+  public GeorgiaSnackbarTask(MultiHandler handler, int kind) {
+    this.kind = kind;
+    this.owner = handler;
+  }
+
+  public final MultiHandler owner;
+
+  @Override
+    public final void run() {
+    MultiHandler handler = this.owner;
+    GeorgiaFragment fragment = (GeorgiaFragment) handler.target;
+    GeorgiaBinding binding = fragment.binding;
+    if (binding == null) {
+      return;
+    }
+    // The control is enabled again on every path.
+    binding.controlView.setEnabled(true);
+    // Both branches stop the spinner and attach a Georgia retry action. They differ only in the
+    // message string and in the kind passed to the click.
+    if (this.kind != 0) {
+      fragment.swipeRefreshLayout.setRefreshing(false);
+      k_2 snackbar = k_2.g(
+          fragment.getActivity().findViewById(2131296459),
+          fragment.getString(2131951795),
+          0
+      );
+      snackbar.h(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 1));
+      // Stored on the fragment before j() is called through that field.
+      fragment.snackbar = snackbar;
+      snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+      fragment.snackbar.j();
+      return;
+    }
+    fragment.swipeRefreshLayout.setRefreshing(false);
+    k_2 snackbar = k_2.g(
+        fragment.getActivity().findViewById(2131296459),
+        fragment.getString(2131951794),
+        0
+    );
+    snackbar.h(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 0));
+    fragment.snackbar = snackbar;
+    snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+    fragment.snackbar.j();
+  }
+}

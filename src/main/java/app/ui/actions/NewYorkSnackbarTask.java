@@ -1,0 +1,64 @@
+package app.ui.actions;
+
+import app.render.MultiPurposeHandler;
+
+import H.i_2;
+
+import H2.k_2;
+
+import com.fenmevex.bolitacubana.ui.home.NewYorkFragment;
+
+import databinding.ResultsBinding;
+
+/**
+ * Runs after a New York load ends. The owner's target must be a NewYorkFragment. Nothing happens
+ * once the fragment's binding is null.
+ */
+public final class NewYorkSnackbarTask implements Runnable {
+  public final int kind;
+
+  public NewYorkSnackbarTask(MultiPurposeHandler handler, int kind) {
+    this.kind = kind;
+    this.owner = handler;
+  }
+
+  public final MultiPurposeHandler owner;
+
+  @Override
+    public final void run() {
+    MultiPurposeHandler handler = this.owner;
+    NewYorkFragment fragment = (NewYorkFragment) handler.target;
+    ResultsBinding binding = fragment.binding;
+    if (binding == null) {
+      return;
+    }
+    // The control is enabled again on every path past the binding check.
+    binding.controlView.setEnabled(true);
+    // Both branches stop the spinner and attach a New York retry action. They differ only in the
+    // message string and in the kind passed to the click.
+    if (this.kind != 0) {
+      fragment.swipeRefreshLayout.setRefreshing(false);
+      k_2 snackbar = k_2.g(
+          fragment.getActivity().findViewById(2131296459),
+          fragment.getString(2131951795),
+          0
+      );
+      snackbar.h(fragment.getString(2131951969), new NewYorkRefreshClick(handler, 3));
+      // Assigned to the fragment field before j() is called through it.
+      fragment.snackbar = snackbar;
+      snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+      fragment.snackbar.j();
+      return;
+    }
+    fragment.swipeRefreshLayout.setRefreshing(false);
+    k_2 snackbar = k_2.g(
+        fragment.getActivity().findViewById(2131296459),
+        fragment.getString(2131951794),
+        0
+    );
+    snackbar.h(fragment.getString(2131951969), new NewYorkRefreshClick(handler, 4));
+    fragment.snackbar = snackbar;
+    snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+    fragment.snackbar.j();
+  }
+}

@@ -1,0 +1,12 @@
+package app.util;
+
+import base.Holder;
+
+public final class ErrorCode extends Holder {
+    /**
+     * Passes the code straight to Holder and adds no state of its own.
+     */
+    public ErrorCode(int i) {
+        super(i);
+    }
+}

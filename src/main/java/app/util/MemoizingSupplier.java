@@ -1,0 +1,51 @@
+package app.util;
+
+import java.io.Serializable;
+
+public final class MemoizingSupplier implements ValueSupplier, Serializable {
+    public final transient Object lock = new Object();
+    public final ValueSupplier delegate;
+    public transient volatile boolean initialized;
+    public transient Object value;
+
+    public MemoizingSupplier(ValueSupplier supplier) {
+        this.delegate = supplier;
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking: value is written before the volatile flag, so any thread that
+        // reads true also sees value.
+        if (!this.initialized) {
+            synchronized (this.lock) {
+                if (!this.initialized) {
+                    // If the delegate throws, initialized stays false and the next call tries
+                    // again.
+                    Object obj = this.delegate.get();
+                    this.value = obj;
+                    this.initialized = true;
+                    return obj;
+                }
+            }
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        Object valueOf;
+        StringBuilder stringBuilder = new StringBuilder("Suppliers.memoize(");
+        if (this.initialized) {
+            StringBuilder stringBuilder2 = new StringBuilder("<supplier that returned ");
+            stringBuilder2.append(this.value);
+            stringBuilder2.append(">");
+            valueOf = stringBuilder2.toString();
+        } else {
+            // Before the first get, the delegate itself is printed instead of a value.
+            valueOf = this.delegate;
+        }
+        stringBuilder.append(valueOf);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

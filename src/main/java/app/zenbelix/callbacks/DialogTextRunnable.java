@@ -1,0 +1,61 @@
+package app.zenbelix.callbacks;
+
+import com.fenmevex.bolitacubana.MainActivity;
+
+import A4.e_2;
+import i.f_2;
+import app.render.MultiPurposeHandler;
+
+/**
+ * Fills in the activity's shared alert builder and creates the dialog. type 0 sets one title and
+ * passes RateOrUpdateClickListener type 1 to the OK button. Any other type sets a second title and
+ * passes listener type 2. Both listener types call checkServer.
+ */
+public final class DialogTextRunnable implements Runnable {
+
+    public final MultiPurposeHandler holder;
+    public final int type;
+
+    public DialogTextRunnable(final MultiPurposeHandler holder, final int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                final MainActivity activity = (MainActivity) holder.target;
+                // Does nothing when binding or alertBuilder is null, leaving alertDialog as it
+                // was.
+                if (activity.binding != null) {
+                    final e_2 alertDialogBuilder = activity.alertBuilder;
+                    if (alertDialogBuilder != null) {
+                        final String title = activity.getString(2131951794);
+                        ((f_2) alertDialogBuilder.m).f = title;
+                        final String ok = activity.getString(2131951969);
+                        activity.alertBuilder.j(ok, new RateOrUpdateClickListener(holder, 1));
+                        // The dialog from h() replaces any earlier alertDialog.
+                        activity.alertDialog = activity.alertBuilder.h();
+                    }
+                }
+                break;
+            }
+            default: {
+                final MainActivity activity = (MainActivity) holder.target;
+                if (activity.binding != null) {
+                    final e_2 alertDialogBuilder = activity.alertBuilder;
+                    if (alertDialogBuilder != null) {
+                        final String title = activity.getString(2131951795);
+                        ((f_2) alertDialogBuilder.m).f = title;
+                        final String ok = activity.getString(2131951969);
+                        activity.alertBuilder.j(ok, new RateOrUpdateClickListener(holder, 2));
+                        activity.alertDialog = activity.alertBuilder.h();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+}
