@@ -7,21 +7,20 @@ import android.widget.TextView;
 
 import com.fenmevex.bolitacubana.R;
 
-import recycler.RowAdapter;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one row per BradarexItem. items is kept by reference and must be non-null, since itemCount
  * reads its length.
  */
-public final class BradarexAdapter extends RowAdapter {
+public final class BradarexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BradarexItem[] items;
     public BradarexAdapter(BradarexItem[] items) {
         this.items = items;
     }
 
     @Override
-    public RowHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false gives the row the parent's layout params without
         // adding it to the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bradarex_item, parent, false);
@@ -33,17 +32,17 @@ public final class BradarexAdapter extends RowAdapter {
     }
 
     /**
-     * Assumes every holder came from createHolder; any other RowHolder fails the cast.
+     * Assumes every holder came from onCreateViewHolder; any other ViewHolder fails the cast.
      */
     @Override
-    public void bindHolder(RowHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BradarexViewHolder) holder).numberText.setText(items[position].number);
         ((BradarexViewHolder) holder).firstText.setText(items[position].first);
         ((BradarexViewHolder) holder).restText.setText(items[position].rest);
     }
 
     @Override
-    public int itemCount() {
+    public int getItemCount() {
         return items.length;
     }
 }

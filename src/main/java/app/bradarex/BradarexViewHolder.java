@@ -3,12 +3,12 @@ package app.bradarex;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The three text views stay null until BradarexAdapter.createHolder assigns them.
+ * The three text views stay null until BradarexAdapter.onCreateViewHolder assigns them.
  */
-public final class BradarexViewHolder extends RowHolder {
+public final class BradarexViewHolder extends RecyclerView.ViewHolder {
     public TextView firstText;
     public TextView restText;
     public TextView numberText;

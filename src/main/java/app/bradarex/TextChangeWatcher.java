@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.emoji.widget.EmojiExtractEditText;
 
-import binding.CharadaBinding;
+import binding.FragmentCharadaBinding;
 
 import com.fenmevex.bolitacubana.ui.bradarex.BradarexFragment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -49,10 +49,10 @@ public final class TextChangeWatcher implements TextWatcher {
                 // A failed filter clears the search box instead of crashing; with no binding the
                 // error is only logged.
                 try {
-                    BradarexFragment.applyFilter(fragment, s);
+                    BradarexFragment.search(fragment, s);
                 } catch (IllegalStateException e) {
                     Log.e("Bradarex", "ERROR onTextChanged: " + s);
-                    CharadaBinding binding = fragment.binding;
+                    FragmentCharadaBinding binding = fragment.binding;
                     if (binding != null) {
                         ((TextInputEditText) binding.searchInput).setText("");
                     }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import actionbar.DecorActionBar
+import actionbar.SupportBar
 import android.content.ClipData
 import android.content.Context
 import android.os.Build
@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import callbacks.TransitionCallback
@@ -56,7 +56,12 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import com.google.gson.JsonParser
-import compat.ContextSupport
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.preference.PreferenceManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.snackbar.Snackbar
 import contentinfo.ContentInfoImpl
 import dbcallback.OpenCallback
 import dbconfig.HelperConfig
@@ -71,12 +76,8 @@ import holder.ContentValuesHolder
 import app.dispatch2.MultiHandler
 import logging.TransportLog
 import metrics.EventDropped
-import navbar.ItemSelectionListener
-import notice.BarNotice
 import persistence.SqlEventStore
 import platform.PlatformContentInfoBuilder
-import preferences.AppPreferences
-import refresh.RefreshListener
 import response.UploadResponse
 import sqlite.OpenHelper
 import sqlite.OpenHelperFactory
@@ -88,7 +89,7 @@ import viewsupport.ContentInfoBuilder
 import viewsupport.LegacyContentInfoBuilder
 import viewsupport.ViewSupport
 import widget.ContentEditText
-import widget.ToolbarWrapper
+import toolbar.ToolbarWrapper
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -110,19 +111,19 @@ import java.util.concurrent.CountDownLatch
 /**
  * One class stands in for many callback interfaces. `target` is the object each callback forwards
  * to, and `kind` picks the branch in methods that switch on it: 1–3 and others for
- * refreshFragment, 4 and others for d, 14–15 and others for handle, 16–19 and others for
+ * onRefresh, 4 and others for onFragmentResult, 14–15 and others for handle, 16–19 and others for
  * then(task), 20–21 and others for accept, 28 and others for runDatabaseTask. Methods that do not
  * switch ignore `kind`, so a mismatched kind and target fails with a ClassCastException at the
  * cast.
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
-    ItemSelectionListener, r0_2, SourceSubscriber, ProgramaticContextualTriggers.Listener,
-    MetricsLoggerClient.EngagementMetricsLoggerInterface, OpenHelperFactory, RefreshListener,
+    NavigationBarView.OnItemSelectedListener, FragmentResultListener, SourceSubscriber, ProgramaticContextualTriggers.Listener,
+    MetricsLoggerClient.EngagementMetricsLoggerInterface, OpenHelperFactory, SwipeRefreshLayout.OnRefreshListener,
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, ValueConsumer, ValuePredicate,
     SuccessContinuation<Any?, Any?>, PayloadTransformer, GuardedSection {
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        return NavigationUI.c(target as NavController, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, target as NavController);
     }
 
     override fun accept(value: Any?) {
@@ -137,7 +138,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return EventGDTLogger.a(target as EventGDTLogger, event as SessionEvent)
     }
 
-    override fun refreshFragment() {
+    override fun onRefresh() {
         when (kind) {
             1 -> {
                 val fragment = target as FloridaFragment
@@ -155,9 +156,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // The view binding is checked again next to the activity, because the
                         // notice needs both the host activity and a live view.
                         if (fragment.getActivity() != null && fragment.binding != null) {
-                            fragment.snackbar = BarNotice.make(fragment.getActivity().findViewById<View>(R.id.nav_view), fragment.getString(
+                            fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.nav_view)!!, fragment.getString(
                                 R.string.update_list_btn_hint), -1)
-                            fragment.snackbar.setBackgroundTint(ContextSupport.getColor(fragment.getActivity().getApplicationContext(), R.color.colorAccent))
+                            fragment.snackbar.setBackgroundTint(ContextCompat.getColor(fragment.requireActivity().getApplicationContext(), R.color.colorAccent))
                             fragment.snackbar.show()
                         }
 
@@ -173,13 +174,13 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as GeorgiaFragment
                 if (fragment.binding != null) {
                     if (SystemClock.elapsedRealtime() - fragment.lastRefreshTime < 5000L) {
-                        fragment.swipeRefresh.isRefreshing = false
+                        fragment.swipeRefreshLayout.isRefreshing = false
                     } else {
                         fragment.lastRefreshTime = SystemClock.elapsedRealtime()
                         if (fragment.getActivity() != null && fragment.binding != null) {
-                            fragment.snackbar = BarNotice.make(fragment.getActivity().findViewById<View>(R.id.nav_view), fragment.getString(
+                            fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.nav_view)!!, fragment.getString(
                                 R.string.update_list_btn_hint), -1)
-                            fragment.snackbar.setBackgroundTint(ContextSupport.getColor(fragment.getActivity().getApplicationContext(), R.color.colorAccent))
+                            fragment.snackbar.setBackgroundTint(ContextCompat.getColor(fragment.requireActivity().getApplicationContext(), R.color.colorAccent))
                             fragment.snackbar.show()
                         }
 
@@ -197,9 +198,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         fragment.lastRefreshTime = SystemClock.elapsedRealtime()
                         if (fragment.getActivity() != null && fragment.binding != null) {
-                            fragment.snackbar = BarNotice.make(fragment.getActivity().findViewById<View>(R.id.nav_view), fragment.getString(
+                            fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.nav_view)!!, fragment.getString(
                                 R.string.update_list_btn_hint), -1)
-                            fragment.snackbar.setBackgroundTint(ContextSupport.getColor(fragment.getActivity().getApplicationContext(), R.color.colorAccent))
+                            fragment.snackbar.setBackgroundTint(ContextCompat.getColor(fragment.requireActivity().getApplicationContext(), R.color.colorAccent))
                             fragment.snackbar.show()
                         }
 
@@ -298,7 +299,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return null
     }
 
-    override fun d(bundle: Bundle, string: String) {
+    override fun onFragmentResult(string: String, bundle: Bundle) {
         when (kind) {
             4 -> {
                 val fragment = target as SevenDaysFragment
@@ -315,12 +316,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (fragment.getActivity() != null) {
                         // The chosen file name is saved under "nameJsonSeven" so it survives
                         // beyond this fragment instance.
-                        AppPreferences.getDefaultSharedPreferences(fragment.getActivity().applicationContext)
+                        PreferenceManager.getDefaultSharedPreferences(fragment.requireActivity().applicationContext)
                             .edit().putString("nameJsonSeven", name).apply()
-                        if ((fragment.getActivity() as MainActivity).getDecorActionBar() != null) {
-                            val supportActionBar: DecorActionBar = (fragment.getActivity() as MainActivity).getDecorActionBar()
+                        if ((fragment.getActivity() as MainActivity).getSupportBar() != null) {
+                            val supportActionBar: SupportBar = (fragment.getActivity() as MainActivity).getSupportBar()
                             val title = fragment.buildTitle()
-                            val toolbarWrapper = supportActionBar.decorToolbar as ToolbarWrapper
+                            val toolbarWrapper = supportActionBar.toolbarWrapper as ToolbarWrapper
                             // titleSet is raised before the title is assigned. The pane-title
                             // branch below depends on it.
                             toolbarWrapper.titleSet = true
@@ -330,7 +331,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 val toolbar: Toolbar = toolbarWrapper.toolbar
                                 toolbar.setTitle(title)
                                 if (toolbarWrapper.titleSet) {
-                                    ViewSupport.setPaneTitle(toolbar.getRootView(), title)
+                                    ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title)
                                 }
                             }
                         }
@@ -492,13 +493,13 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // the method returns false and nothing is delivered.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfoCompat.contentInfo as ContentInfoImpl).requestPermission()
+                (inputContentInfoCompat.target as ContentInfoImpl).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return result
             }
 
-            val parcelable = (inputContentInfoCompat.contentInfo as ContentInfoImpl).getInputContentInfo() as Parcelable?
+            val parcelable = (inputContentInfoCompat.target as ContentInfoImpl).getInputContentInfo() as Parcelable?
             extras = if (extras == null) {
                 Bundle()
             } else {
@@ -507,8 +508,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
 
-        val description = (inputContentInfoCompat.contentInfo as ContentInfoImpl).getDescription()
-        val contentInfo = inputContentInfoCompat.contentInfo as ContentInfoImpl
+        val description = (inputContentInfoCompat.target as ContentInfoImpl).getDescription()
+        val contentInfo = inputContentInfoCompat.target as ContentInfoImpl
         val data = ClipData(description, ClipData.Item(contentInfo.getContentUri()))
         val builder: ContentInfoBuilder
         // API 31 and above use the platform builder. Older versions fill the legacy builder with

@@ -2,8 +2,6 @@ package app.dispatch2
 
 import B4.o_2
 import D4.X_2
-import D5.A_2
-import D5.z_2
 import F0.P_2
 import F0.Q_2
 import F0.p0_2
@@ -35,6 +33,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenmevex.bolitacubana.LauncherActivity
 import com.fenmevex.bolitacubana.ui.home.GeorgiaFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
+import okhttp3.Call
+import okhttp3.Response
+import okhttp3.ResponseBody
+import app.ui.actions.GeorgiaRefreshClick
+import app.ui.actions.GeorgiaSnackbarTask
+import app.ui.actions.JsonCallTask
+import app.zenbelix.callbacks.JsonResponseTask
+import app.zenbelix.callbacks.MessageDialogTask
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -68,7 +76,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * role. Each method casts "target" to the type its own role expects, so calling a method meant for
  * another kind throws ClassCastException.
  */
-open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e_2, E1.j, p0_2, p_2, D5.e_2, P.b_2,
+open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e_2, E1.j, p0_2, p_2, okhttp3.Callback, P.b_2,
         S.e_2, n_2, b0.a_2 {
     @JvmField
     val kind: Int
@@ -103,7 +111,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     builder.q = true
                     type = builder.e()
                     if (!type.isInitialized()) {
-                        throw UninitializedMessageException()
+                        throw UninitializedMessageException(emptyList())
                     }
                 }
                 type
@@ -252,7 +260,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
         if (l_2.a.b()) {
             val payloadBoundaryInterface: WebMessagePayloadBoundaryInterface = (T5.b_2.d(
                     WebMessagePayloadBoundaryInterface::class.java,
-                    messageBoundaryInterface.getMessagePayload()) as WebMessagePayloadBoundaryInterface
+                    null) as WebMessagePayloadBoundaryInterface
                     )
             val type: Int = payloadBoundaryInterface.getType()
             webMessage =
@@ -357,12 +365,12 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
      * happens once the dialog or root view is gone. The fragment path also skips the UI update
      * when it has no activity.
      */
-    override fun onFailure(call: D5.d_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         when (kind) {
             15 -> {
                 val activity = target as LauncherActivity
                 if (activity.alertDialog != null) {
-                    activity.runOnUiThread(N1.c_2(this, 1))
+                    activity.runOnUiThread(MessageDialogTask(this, 1))
                     if (e != null) {
                         Log.e("LauncherActivity", "ERROR: " + e.message)
                     }
@@ -372,7 +380,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                 val fragment = target as GeorgiaFragment
                 if (fragment.rootView != null) {
                     if (fragment.activity != null) {
-                        fragment.activity!!.runOnUiThread(Q1.d_2(this, 0))
+                        fragment.activity!!.runOnUiThread(GeorgiaSnackbarTask(this, 0))
                     }
                     if (e != null && e.message != null) {
                         Log.e("GeorgiaFragment",
@@ -389,18 +397,18 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
      * failure path below.
      */
     override fun onResponse(
-            call: D5.d_2,
-            response: z_2
+            call: Call,
+            response: Response
     ) {
         when (kind) {
             15 -> {
                 val str = ""
                 val activity = target as LauncherActivity
                 if (activity.alertDialog != null) {
-                    if (response != null && response.b()) {
-                        val body: A_2? = response.r
+                    if (response != null && response.isSuccessful) {
+                        val body: ResponseBody? = response.body
                         if (body != null) {
-                            val content = body.f()
+                            val content = body.string()
                             // A parse failure is reported to Crashlytics and then treated as an
                             // error with an empty message.
                             var parseFailed = false
@@ -431,7 +439,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                                 isError = if (jsonObject.has("error") && !jsonObject.get("error").asBoolean) false else true
                                 msg = if (jsonObject.has("msg")) jsonObject.get("msg").asString else str
                             }
-                            activity.runOnUiThread(N1.b_2(this, isError, jsonObject, msg, 0))
+                            activity.runOnUiThread(JsonResponseTask(this, isError, jsonObject, msg, 0))
                             // Returning here skips the failure callback below, so exactly one UI
                             // callback is posted.
                             return
@@ -439,19 +447,19 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     }
                     if (response != null) {
                         Log.e("LauncherActivity",
-                                "Unexpected Response: " + response.n
+                                "Unexpected Response: " + response.message
                         )
                     }
-                    activity.runOnUiThread(N1.c_2(this, 0))
+                    activity.runOnUiThread(MessageDialogTask(this, 0))
                 }
             }
             else -> {
                 val fragment = target as GeorgiaFragment
                 if (fragment.rootView != null) {
-                    if (response != null && response.b()) {
-                        val body: A_2? = response.r
+                    if (response != null && response.isSuccessful) {
+                        val body: ResponseBody? = response.body
                         if (body != null && fragment.activity != null) {
-                            val content = body.f()
+                            val content = body.string()
                             // Here isError is false only when parsing produced an object. The
                             // "error" field is not consulted.
                             var isError = true
@@ -468,18 +476,18 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                                 Log.e("GeorgiaFragment", "Error al parsear el JSON: " + e2.message)
                                 null
                             }
-                            fragment.activity!!.runOnUiThread(Q1.a_2(this, isError, jsonObject, 1))
+                            fragment.activity!!.runOnUiThread(JsonCallTask(this, isError, jsonObject, 1))
                             return
                         }
                     }
                     // Reached for a non-success response, a null body, or a missing activity. With
                     // no activity, nothing is posted and only the log remains.
                     if (fragment.activity != null) {
-                        fragment.activity!!.runOnUiThread(Q1.d_2(this, 1))
+                        fragment.activity!!.runOnUiThread(GeorgiaSnackbarTask(this, 1))
                     }
                     if (response != null) {
                         Log.e("GeorgiaFragment",
-                                "ERROR " + response.n
+                                "ERROR " + response.message
                         )
                     }
                 }
@@ -689,16 +697,16 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
     private fun showLoadError(fragment: GeorgiaFragment, messageId: Int, actionKind: Int) {
         GeorgiaFragment.getBinding(fragment).refreshButton.isEnabled = true
         fragment.swipeRefreshLayout.isRefreshing = false
-        val snackbar = H2.k_2.g(
-                fragment.activity!!.findViewById<View>(2131296459),
+        val snackbar = Snackbar.make(
+                fragment.activity!!.findViewById<View>(2131296459)!!,
                 fragment.getString(messageId),
                 0
         )
         // The action label and the snackbar color come from fixed resource ids.
-        snackbar.h(fragment.getString(2131951969), Q1.e_2(this, actionKind))
+        snackbar.setAction(fragment.getString(2131951969), GeorgiaRefreshClick(this, actionKind))
         fragment.snackbar = snackbar
-        GeorgiaFragment.getSnackbar(fragment).i(H.i_2.getColor(fragment.activity!!.applicationContext, 2131100440))
-        GeorgiaFragment.getSnackbar(fragment).j()
+        GeorgiaFragment.getSnackbar(fragment).setActionTextColor(ContextCompat.getColor(fragment.activity!!.applicationContext, 2131100440))
+        GeorgiaFragment.getSnackbar(fragment).show()
     }
 
     override fun n(): Int {
@@ -812,10 +820,9 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
     }
 
     override fun l(menu: o.l_2?, item: MenuItem?): Boolean {
-        // Returns true only when a listener is set and its a() returns false. With no listener,
-        // the result is false.
-        val listener = (target as BottomNavigationView).p
-        return listener != null && !listener.a(item)
+        // The view's own menu callback answers: true only when its selection listener is set and
+        // returns false. With no listener, the result is false.
+        return (target as BottomNavigationView).menu.performIdentifierAction(item!!.itemId, 0)
     }
 
     override fun j() {

@@ -127,7 +127,7 @@ public class DispatchRunnable(
                                             0,
                                         ).show()
                                         adivinanza.swipeRefresh.setRefreshing(false)
-                                        (adivinanza.binding.statusText as TextView).visibility = 8
+                                        (adivinanza.binding.statusView as TextView).visibility = 8
                                         break
                                     }
                                     // Values are Long timestamps. A known key is queued only when

@@ -1,7 +1,7 @@
 package app.imageviewer;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.pronostico.Adivinanza;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,7 +42,7 @@ public final class ImageAdapter extends Adapter{
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ImageViewHolder vh = (ImageViewHolder) holder;
-        // Cleared first so a recycled holder does not show the previous row's text.
+        // Cleared first, and visibility set in both branches, so a recycled holder shows only its row.
         vh.nameView.setText("");
         vh.typeView.setText("");
         vh.timeView.setText("");
@@ -59,6 +59,8 @@ public final class ImageAdapter extends Adapter{
             final Bitmap bmp = BitmapFactory.decodeByteArray(vh.imageBytes, 0,
                     vh.imageBytes.length);
             vh.imageView.setImageBitmap(bmp);
+            vh.textPreview.setVisibility(View.GONE);
+            vh.nameView.setVisibility(View.VISIBLE);
         } else {
             vh.textPreview.setVisibility(View.VISIBLE);
             vh.nameView.setVisibility(View.GONE);

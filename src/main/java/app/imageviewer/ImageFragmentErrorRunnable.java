@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.render.ActivityState;
+import app.render.ImageBinding;
 
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.pronostico.ImageFragment;
 
-import common.FragmentHolder;
+import handlers.ResponseHandler;
 
 /**
  * Error feedback for ImageFragment: branch 0 toasts the retry message, any other value the
@@ -18,8 +18,8 @@ import common.FragmentHolder;
 public final class ImageFragmentErrorRunnable implements Runnable {
 
     public final int branch;
-    public final FragmentHolder holder ;
-    public ImageFragmentErrorRunnable(FragmentHolder holder, int branch) {
+    public final ResponseHandler holder ;
+    public ImageFragmentErrorRunnable(ResponseHandler holder, int branch) {
         this.branch = branch;
         this.holder = holder;
     }
@@ -30,7 +30,7 @@ public final class ImageFragmentErrorRunnable implements Runnable {
         switch (branch) {
 
             default:
-                fragment = (ImageFragment) holder.fragment;
+                fragment = (ImageFragment) holder.target;
                 if(fragment.binding != null) {
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.no_adivinanza_maintenance), Toast.LENGTH_SHORT).show();
                     ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
@@ -38,9 +38,9 @@ public final class ImageFragmentErrorRunnable implements Runnable {
                 break;
 
             case 0:
-                fragment = (ImageFragment) holder.fragment;
+                fragment = (ImageFragment) holder.target;
 
-                final ActivityState state = fragment.binding;
+                final ImageBinding state = fragment.binding;
                 if(state != null) {
 
                     final ProgressBar progressBar = (ProgressBar) state.progressBar;

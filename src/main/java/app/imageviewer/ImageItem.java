@@ -1,6 +1,6 @@
 package app.imageviewer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;

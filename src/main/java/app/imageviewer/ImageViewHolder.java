@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.pronostico.Adivinanza;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder. A click opens the image dialog with this row's bytes, name and type.
@@ -40,8 +40,8 @@ public final class ImageViewHolder extends ViewHolder implements View.OnClickLis
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        if (mOwnerRecyclerView != null) {
-            mOwnerRecyclerView.getAdapterPositionInRecyclerView(this);
+        if (getBindingAdapter() != null) {
+            getAbsoluteAdapterPosition();
         }
         final byte[] image = this.imageBytes;
         final String name = (String) this.nameView.getText();
@@ -65,7 +65,7 @@ public final class ImageViewHolder extends ViewHolder implements View.OnClickLis
             outState.putByteArray("base64", image);
             outState.putString("name", name);
             outState.putString("type", type);
-            fragment.getParentFragmentManager().a0(outState,"FENMEVEXImage");
+            fragment.getParentFragmentManager().setFragmentResult("FENMEVEXImage", outState);
 
             // Navigate to the image dialog
             try{
@@ -83,6 +83,6 @@ public final class ImageViewHolder extends ViewHolder implements View.OnClickLis
             }
         }
         // Logs -1 as the position when the holder has no owning RecyclerView.
-        Log.d("Adapter", (mOwnerRecyclerView != null ? mOwnerRecyclerView.getAdapterPositionInRecyclerView(this) : -1) + " CLICKED: " + (String) this.nameView.getText());
+        Log.d("Adapter", (getBindingAdapter() != null ? getAbsoluteAdapterPosition() : -1) + " CLICKED: " + (String) this.nameView.getText());
     }
 }

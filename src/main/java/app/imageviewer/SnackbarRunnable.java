@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.pronostico.Adivinanza;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Shows the Adivinanza load-failure snackbar. Branch 0 shows the retry message and any other value
@@ -36,7 +36,7 @@ public final class SnackbarRunnable implements Runnable {
                 if (fragment.binding != null) {
                     // Stops the refresh spinner and hides the status text before the message
                     // appears.
-                    fragment.swipeRefreshLayout.setRefreshing(false);
+                    fragment.swipeRefresh.setRefreshing(false);
                     ((TextView) fragment.binding.statusView).setVisibility(View.GONE);
                     snackbar = Snackbar.make(
                             fragment.getActivity().findViewById(R.id.adivinanza_container),
@@ -64,7 +64,7 @@ public final class SnackbarRunnable implements Runnable {
                 fragment = (Adivinanza) holder.target;
 
                 if (fragment.binding != null) {
-                    fragment.swipeRefreshLayout.setRefreshing(false);
+                    fragment.swipeRefresh.setRefreshing(false);
                     ((TextView) fragment.binding.statusView).setVisibility(View.GONE);
                     snackbar = Snackbar.make(
                             fragment.getActivity().findViewById(R.id.adivinanza_container),

@@ -1,6 +1,5 @@
 package app.render
 
-import D5.z_2
 import F0.P_2
 import F0.Q_2
 import F0.p0_2
@@ -28,6 +27,19 @@ import com.fenmevex.bolitacubana.ui.pronostico.Adivinanza
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
+import okhttp3.Call
+import okhttp3.Response
+import app.imageviewer.DispatchRunnable
+import app.imageviewer.SnackbarRunnable
+import app.ui.actions.FloridaRefreshClick
+import app.ui.actions.FloridaSnackbarTask
+import app.ui.actions.JsonCallTask
+import app.ui.actions.NewYorkRefreshClick
+import app.ui.actions.NewYorkSnackbarTask
+import app.zenbelix.callbacks.DialogTextRunnable
+import app.zenbelix.callbacks.JsonResponseTask
 import d3.N0_2
 import d3.U0_2
 import java.io.IOException
@@ -62,7 +74,7 @@ import n4.v_2
  * different target throws ClassCastException. kind chooses the branch in onResponse, onFailure and
  * toString.
  */
-class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, P.b_2, S.c_2,
+class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.Callback, P.b_2, S.c_2,
     V4.e_2, Y4.n_2, k4.t_2, U0_2 {
     /**
      * Fixed at construction. onResponse and onFailure treat 11 as MainActivity, 13 as
@@ -399,51 +411,51 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                     FloridaFragment.getBinding(fragment).refreshButton.setEnabled(true)
                     fragment.swipeRefresh.setRefreshing(false)
                     val build3 =
-                        H2.k_2.g(
+                        Snackbar.make(
                             fragment.activity!!.findViewById<View?>(
                                 R.id.view_id_florida
-                            ), fragment.getString(R.string.nytxt_no_internet), 0
+                            )!!, fragment.getString(R.string.nytxt_no_internet), 0
                         )
-                    build3.h(
+                    build3.setAction(
                         fragment.getString(R.string.SnackbarBtn),
-                        Q1.c_2(
+                        FloridaRefreshClick(
                             this, 1
                         )
                     )
                     // The snackbar is stored on the fragment first, so getSnackbar below returns
                     // this instance for colouring and showing.
                     fragment.snackbar = build3
-                    FloridaFragment.getSnackbar(fragment).i(
-                        H.i_2.getColor(
+                    FloridaFragment.getSnackbar(fragment).setActionTextColor(
+                        ContextCompat.getColor(
                             fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
                         )
                     )
-                    FloridaFragment.getSnackbar(fragment).j()
+                    FloridaFragment.getSnackbar(fragment).show()
                 }
             } else if (FloridaFragment.getBinding(fragment) != null) {
                 FloridaFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
                 val build =
-                    H2.k_2.g(
+                    Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        ), fragment.getString(R.string.nytxt_no_internet), 0
+                        )!!, fragment.getString(R.string.nytxt_no_internet), 0
                     )
                 // The retry action differs between the snackbar paths only by the int tag given to
-                // Q1.c_2: 2 here, 1 for missing keys, 3 on failure.
-                build.h(
+                // FloridaRefreshClick: 2 here, 1 for missing keys, 3 on failure.
+                build.setAction(
                     fragment.getString(R.string.SnackbarBtn),
-                    Q1.c_2(
+                    FloridaRefreshClick(
                         this, 2
                     )
                 )
                 fragment.snackbar = build
-                FloridaFragment.getSnackbar(fragment).i(
-                    H.i_2.getColor(
+                FloridaFragment.getSnackbar(fragment).setActionTextColor(
+                    ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
                     )
                 )
-                FloridaFragment.getSnackbar(fragment).j()
+                FloridaFragment.getSnackbar(fragment).show()
             }
         } catch (illegalStateException: IllegalStateException) {
             handleFloridaFailure(fragment, illegalStateException)
@@ -467,24 +479,24 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                 FloridaFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
                 val build =
-                    H2.k_2.g(
+                    Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        ), fragment.getString(R.string.FloTxt), 0
+                        )!!, fragment.getString(R.string.FloTxt), 0
                     )
-                build.h(
+                build.setAction(
                     fragment.getString(R.string.SnackbarBtn),
-                    Q1.c_2(
+                    FloridaRefreshClick(
                         this, 3
                     )
                 )
                 fragment.snackbar = build
-                FloridaFragment.getSnackbar(fragment).i(
-                    H.i_2.getColor(
+                FloridaFragment.getSnackbar(fragment).setActionTextColor(
+                    ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
                     )
                 )
-                FloridaFragment.getSnackbar(fragment).j()
+                FloridaFragment.getSnackbar(fragment).show()
             }
         }
         if (exception.message != null) {
@@ -494,7 +506,7 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
 
     /**
      * Same flow as the Florida handler, with preference keys prefixed "ny" and retry actions built
-     * by Q1.h_2.
+     * by NewYorkRefreshClick.
      */
     fun handleNewYorkResult(z: Boolean, jsonResponse: JsonObject?) {
         val fragment = target as NewYorkFragment
@@ -641,47 +653,47 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                     NewYorkFragment.getBinding(fragment).refreshButton.setEnabled(true)
                     fragment.swipeRefresh.setRefreshing(false)
                     val build2 =
-                        H2.k_2.g(
+                        Snackbar.make(
                             fragment.activity!!.findViewById<View?>(
                                 R.id.view_id_florida
-                            ), fragment.getString(R.string.nytxt_no_internet), 0
+                            )!!, fragment.getString(R.string.nytxt_no_internet), 0
                         )
-                    build2.h(
+                    build2.setAction(
                         fragment.getString(R.string.SnackbarBtn),
-                        Q1.h_2(
+                        NewYorkRefreshClick(
                             this, 0
                         )
                     )
                     fragment.snackbar = build2
-                    NewYorkFragment.getSnackbar(fragment).i(
-                        H.i_2.getColor(
+                    NewYorkFragment.getSnackbar(fragment).setActionTextColor(
+                        ContextCompat.getColor(
                             fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
                         )
                     )
-                    NewYorkFragment.getSnackbar(fragment).j()
+                    NewYorkFragment.getSnackbar(fragment).show()
                 }
             } else if (NewYorkFragment.getBinding(fragment) != null) {
                 NewYorkFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
                 val build =
-                    H2.k_2.g(
+                    Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        ), fragment.getString(R.string.nytxt_no_internet), 0
+                        )!!, fragment.getString(R.string.nytxt_no_internet), 0
                     )
-                build.h(
+                build.setAction(
                     fragment.getString(R.string.SnackbarBtn),
-                    Q1.h_2(
+                    NewYorkRefreshClick(
                         this, 1
                     )
                 )
                 fragment.snackbar = build
-                NewYorkFragment.getSnackbar(fragment).i(
-                    H.i_2.getColor(
+                NewYorkFragment.getSnackbar(fragment).setActionTextColor(
+                    ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
                     )
                 )
-                NewYorkFragment.getSnackbar(fragment).j()
+                NewYorkFragment.getSnackbar(fragment).show()
             }
         } catch (illegalStateException: IllegalStateException) {
             handleNewYorkFailure(fragment, illegalStateException)
@@ -701,24 +713,24 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                 NewYorkFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
                 val build =
-                    H2.k_2.g(
+                    Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        ), fragment.getString(R.string.FloTxt), 0
+                        )!!, fragment.getString(R.string.FloTxt), 0
                     )
-                build.h(
+                build.setAction(
                     fragment.getString(R.string.SnackbarBtn),
-                    Q1.h_2(
+                    NewYorkRefreshClick(
                         this, 2
                     )
                 )
                 fragment.snackbar = build
-                NewYorkFragment.getSnackbar(fragment).i(
-                    H.i_2.getColor(
+                NewYorkFragment.getSnackbar(fragment).setActionTextColor(
+                    ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
                     )
                 )
-                NewYorkFragment.getSnackbar(fragment).j()
+                NewYorkFragment.getSnackbar(fragment).show()
             }
         }
         if (exception.message != null) {
@@ -902,12 +914,11 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
         val coordinatorLayout = target as CoordinatorLayout
         // Objects.equals also covers a null previous value. Unchanged insets return without a
         // relayout.
-        if (!Objects.equals(coordinatorLayout.y, insets)) {
-            coordinatorLayout.y = insets
+        if (!Objects.equals(coordinatorLayout.tag, insets)) {
+            coordinatorLayout.tag = insets
             // A top inset keeps the view drawing even without a background. With neither,
             // willNotDraw is set.
             val hadTopInset: Boolean = insets.d() > 0
-            coordinatorLayout.z = hadTopInset
             coordinatorLayout.setWillNotDraw(!hadTopInset && coordinatorLayout.background == null)
             val insetsImpl = insets.a
             if (!insetsImpl.m()) {
@@ -1077,7 +1088,7 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
         val activity = target as MainActivity
         if (activity.binding != null) {
             activity.runOnUiThread(
-                N1.k_2(
+                DialogTextRunnable(
                     this, 0
                 )
             )
@@ -1091,14 +1102,14 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
      * Any kind other than 11, 13 or 14 must hold an Adivinanza. The Florida and New York branches
      * log only while rootView is set; the Adivinanza branch logs even when detached.
      */
-    override fun onFailure(d_: D5.d_2?, exception: IOException?) {
+    override fun onFailure(d_: Call, exception: IOException) {
         when (kind) {
             11 -> handleFailure(exception)
             13 -> {
                 val fragment = target as FloridaFragment
                 if (fragment.rootView != null) {
                     if (fragment.activity != null) {
-                        fragment.activity!!.runOnUiThread(Q1.b_2(this, 1))
+                        fragment.activity!!.runOnUiThread(FloridaSnackbarTask(this, 1))
                     }
                     if (exception != null && exception.message != null) {
                         Log.e("FloridaFragment", "ERROR " + exception.message)
@@ -1110,7 +1121,7 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                 val fragment2 = target as NewYorkFragment
                 if (fragment2.rootView != null) {
                     if (fragment2.activity != null) {
-                        fragment2.activity!!.runOnUiThread(Q1.g_2(this, 0))
+                        fragment2.activity!!.runOnUiThread(NewYorkSnackbarTask(this, 0))
                     }
                     if (exception != null && exception.message != null) {
                         Log.e("NewYorkFragment", "ERROR " + exception.message)
@@ -1121,7 +1132,7 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
             else -> {
                 val fragment3 = target as Adivinanza
                 if (fragment3.activity != null && fragment3.rootView != null) {
-                    fragment3.activity!!.runOnUiThread(S1.b_2(this, 1))
+                    fragment3.activity!!.runOnUiThread(SnackbarRunnable(this, 1))
                 }
                 if (exception != null && exception.message != null) {
                     Log.e("Adivinanza", "ERROR " + exception.message)
@@ -1130,15 +1141,15 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
         }
     }
 
-    override fun onResponse(d_: D5.d_2?, z_: z_2?) {
+    override fun onResponse(d_: Call, z_: Response) {
         when (kind) {
             11 -> {
                 val activity = target as MainActivity
                 if (activity.binding != null) {
-                    if (z_ != null && z_.b()) {
-                        val responseBody = z_.r
+                    if (z_ != null && z_.isSuccessful) {
+                        val responseBody = z_.body
                         if (responseBody != null) {
-                            val responseBodyString = responseBody.f()
+                            val responseBodyString = responseBody.string()
                             var enError = true
                             var errorMessage = ""
                             var fetchRequest: JsonObject? = null
@@ -1167,16 +1178,16 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                             }
                             // Returning after posting keeps the generic failure runnable below
                             // from also running for the same response.
-                            activity.runOnUiThread(N1.b_2(
+                            activity.runOnUiThread(JsonResponseTask(
                                 this, enError, fetchRequest, errorMessage, 1
                             ))
                             return
                         }
                     }
                     if (z_ != null) {
-                        Log.e("MainActivity", "Unexpected Response: " + z_.n)
+                        Log.e("MainActivity", "Unexpected Response: " + z_.message)
                     }
-                    activity.runOnUiThread(N1.k_2(
+                    activity.runOnUiThread(DialogTextRunnable(
                         this, 1
                     ))
                 }
@@ -1185,13 +1196,13 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
             13 -> {
                 val fragment2 = target as FloridaFragment
                 if (fragment2.rootView != null) {
-                    if (z_ != null && z_.b()) {
-                        val body = z_.r
+                    if (z_ != null && z_.isSuccessful) {
+                        val body = z_.body
                         // A successful body is read only while the activity is attached. Otherwise
                         // control falls to the error path, whose own activity check then posts
                         // nothing, and only the log runs.
                         if (body != null && fragment2.activity != null) {
-                            val responseBody = body.f()
+                            val responseBody = body.string()
                             var failure = false
                             var json: JsonObject? = null
                             try {
@@ -1208,17 +1219,17 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                                 json = null
                                 Log.e("FloridaFragment", "Error al parsear el JSON: " + e2.message)
                             }
-                            fragment2.activity!!.runOnUiThread(Q1.a_2(
+                            fragment2.activity!!.runOnUiThread(JsonCallTask(
                                 this, failure, json, 0
                             ))
                             return
                         }
                     }
                     if (fragment2.activity != null) {
-                        fragment2.activity!!.runOnUiThread(Q1.b_2(this, 0))
+                        fragment2.activity!!.runOnUiThread(FloridaSnackbarTask(this, 0))
                     }
                     if (z_ != null) {
-                        Log.e("FloridaFragment", "ERROR " + z_.n)
+                        Log.e("FloridaFragment", "ERROR " + z_.message)
                     }
                 }
             }
@@ -1226,10 +1237,10 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
             14 -> {
                 val fragment3 = target as NewYorkFragment
                 if (fragment3.rootView != null) {
-                    if (z_ != null && z_.b()) {
-                        val body2 = z_.r
+                    if (z_ != null && z_.isSuccessful) {
+                        val body2 = z_.body
                         if (body2 != null && fragment3.activity != null) {
-                            val responseBody2 = body2.f()
+                            val responseBody2 = body2.string()
                             var failure2 = false
                             var json2: JsonObject? = null
                             try {
@@ -1246,17 +1257,17 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                                 json2 = null
                                 Log.e("NewYorkFragment", "Error al parsear el JSON: " + e3.message)
                             }
-                            fragment3.activity!!.runOnUiThread(Q1.a_2(
+                            fragment3.activity!!.runOnUiThread(JsonCallTask(
                                 this, failure2, json2, 2
                             ))
                             return
                         }
                     }
                     if (fragment3.activity != null) {
-                        fragment3.activity!!.runOnUiThread(Q1.g_2(this, 1))
+                        fragment3.activity!!.runOnUiThread(NewYorkSnackbarTask(this, 1))
                     }
                     if (z_ != null) {
-                        Log.e("NewYorkFragment", "ERROR " + z_.n)
+                        Log.e("NewYorkFragment", "ERROR " + z_.message)
                     }
                 }
             }
@@ -1264,10 +1275,10 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
             else -> {
                 val fragment4 = target as Adivinanza
                 if (fragment4.rootView != null) {
-                    if (z_ != null && z_.b()) {
-                        val body3 = z_.r
+                    if (z_ != null && z_.isSuccessful) {
+                        val body3 = z_.body
                         if (body3 != null && fragment4.activity != null) {
-                            val responseBody3 = body3.f()
+                            val responseBody3 = body3.string()
                             // The runnable receives this same AtomicBoolean instance, so it reads
                             // whatever value was set here.
                             val failure4 = AtomicBoolean(false)
@@ -1284,15 +1295,15 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, D5.e_2, 
                                 Log.e("Adivinanza", "Error al parsear el JSON: " + e4.message)
                                 json4 = null
                             }
-                            fragment4.activity!!.runOnUiThread(S1.a_2(this, failure4, json4, 0))
+                            fragment4.activity!!.runOnUiThread(DispatchRunnable(this, failure4, json4, 0))
                             return
                         }
                     }
                     if (z_ != null) {
-                        Log.e("Adivinanza", "Unexpected Response: " + z_.n)
+                        Log.e("Adivinanza", "Unexpected Response: " + z_.message)
                     }
                     if (fragment4.activity != null) {
-                        fragment4.activity!!.runOnUiThread(S1.b_2(this, 0))
+                        fragment4.activity!!.runOnUiThread(SnackbarRunnable(this, 0))
                     }
                 }
             }

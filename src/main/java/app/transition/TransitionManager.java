@@ -2,7 +2,7 @@ package app.transition;
 
 import android.view.ViewGroup;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.fenmevex.bolitacubana.R;
 

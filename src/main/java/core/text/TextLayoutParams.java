@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import compat.PrecomputedParams;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Holds text layout settings. Equality follows what each API level can read from the paint.

@@ -23,7 +23,7 @@ public final class FloridaRefreshClick implements View.OnClickListener {
     public void onClick(View view) {
     FloridaFragment fragment = (FloridaFragment) owner.target;
     // The spinner is turned on before loadData so it shows for the whole reload.
-    fragment.swipeRefreshLayout.setRefreshing(true);
+    fragment.swipeRefresh.setRefreshing(true);
     fragment.loadData();
   }
 }

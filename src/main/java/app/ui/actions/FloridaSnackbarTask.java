@@ -2,9 +2,9 @@ package app.ui.actions;
 
 import app.render.MultiPurposeHandler;
 
-import H.i_2;
+import androidx.core.content.ContextCompat;
 
-import H2.k_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.fenmevex.bolitacubana.ui.home.FloridaFragment;
 
@@ -34,32 +34,32 @@ public final class FloridaSnackbarTask implements Runnable {
       return;
     }
     // The control is enabled again whatever the outcome.
-    binding.controlView.setEnabled(true);
+    binding.refreshButton.setEnabled(true);
     // Both branches stop the refresh spinner and build the same retry action. They differ only in
     // the message string and in the kind passed to the click.
     if (this.kind != 0) {
-      fragment.swipeRefreshLayout.setRefreshing(false);
-      k_2 snackbar = k_2.g(
+      fragment.swipeRefresh.setRefreshing(false);
+      Snackbar snackbar = Snackbar.make(
           fragment.getActivity().findViewById(2131296459),
           fragment.getString(2131951794),
           0
       );
-      snackbar.h(fragment.getString(2131951969), new FloridaRefreshClick(handler, 4));
-      // The new instance replaces fragment.snackbar before j() is called through that field.
+      snackbar.setAction(fragment.getString(2131951969), new FloridaRefreshClick(handler, 4));
+      // The new instance replaces fragment.snackbar before show() is called through that field.
       fragment.snackbar = snackbar;
-      snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
-      fragment.snackbar.j();
+      snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+      fragment.snackbar.show();
       return;
     }
-    fragment.swipeRefreshLayout.setRefreshing(false);
-    k_2 snackbar = k_2.g(
+    fragment.swipeRefresh.setRefreshing(false);
+    Snackbar snackbar = Snackbar.make(
         fragment.getActivity().findViewById(2131296459),
         fragment.getString(2131951795),
         0
     );
-    snackbar.h(fragment.getString(2131951969), new FloridaRefreshClick(handler, 0));
+    snackbar.setAction(fragment.getString(2131951969), new FloridaRefreshClick(handler, 0));
     fragment.snackbar = snackbar;
-    snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
-    fragment.snackbar.j();
+    snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+    fragment.snackbar.show();
   }
 }

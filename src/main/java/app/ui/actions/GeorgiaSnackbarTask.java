@@ -1,8 +1,8 @@
 package app.ui.actions;
 
-import H.i_2;
+import androidx.core.content.ContextCompat;
 
-import H2.k_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.dispatch2.MultiHandler;
 
@@ -33,32 +33,32 @@ public final class GeorgiaSnackbarTask implements Runnable {
       return;
     }
     // The control is enabled again on every path.
-    binding.controlView.setEnabled(true);
+    binding.refreshButton.setEnabled(true);
     // Both branches stop the spinner and attach a Georgia retry action. They differ only in the
     // message string and in the kind passed to the click.
     if (this.kind != 0) {
       fragment.swipeRefreshLayout.setRefreshing(false);
-      k_2 snackbar = k_2.g(
+      Snackbar snackbar = Snackbar.make(
           fragment.getActivity().findViewById(2131296459),
           fragment.getString(2131951795),
           0
       );
-      snackbar.h(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 1));
-      // Stored on the fragment before j() is called through that field.
+      snackbar.setAction(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 1));
+      // Stored on the fragment before show() is called through that field.
       fragment.snackbar = snackbar;
-      snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
-      fragment.snackbar.j();
+      snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+      fragment.snackbar.show();
       return;
     }
     fragment.swipeRefreshLayout.setRefreshing(false);
-    k_2 snackbar = k_2.g(
+    Snackbar snackbar = Snackbar.make(
         fragment.getActivity().findViewById(2131296459),
         fragment.getString(2131951794),
         0
     );
-    snackbar.h(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 0));
+    snackbar.setAction(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 0));
     fragment.snackbar = snackbar;
-    snackbar.i(i_2.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
-    fragment.snackbar.j();
+    snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+    fragment.snackbar.show();
   }
 }

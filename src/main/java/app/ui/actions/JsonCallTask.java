@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import callbacks.ResponseCallback;
+import okhttp3.Callback;
 
 import app.render.MultiPurposeHandler;
 
@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 public final class JsonCallTask implements Runnable {
   public final int kind;
 
-  public JsonCallTask(ResponseCallback target, boolean flag, JsonObject payload, int kind) {
+  public JsonCallTask(Callback target, boolean flag, JsonObject payload, int kind) {
     this.kind = kind;
     this.target = target;
     this.flag = flag;
@@ -23,7 +23,7 @@ public final class JsonCallTask implements Runnable {
   }
 
   public final boolean flag;
-  public final ResponseCallback target;
+  public final Callback target;
 
   public final JsonObject payload;
 
@@ -32,7 +32,7 @@ public final class JsonCallTask implements Runnable {
     // kind selects which handler method receives the result
     switch (this.kind) {
         case 1:
-            ((MultiHandler) this.target).updateSchedule(this.flag, this.payload);
+            ((MultiHandler) this.target).showResults(this.flag, this.payload);
             return;
         // Every kind other than 0 and 1 goes to the New York handler.
         default:

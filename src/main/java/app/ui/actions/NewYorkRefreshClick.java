@@ -23,7 +23,7 @@ public final class NewYorkRefreshClick implements View.OnClickListener {
     public void onClick(View view) {
     NewYorkFragment fragment = (NewYorkFragment) owner.target;
     // The spinner is turned on first so it shows while loadData runs.
-    fragment.swipeRefreshLayout.setRefreshing(true);
+    fragment.swipeRefresh.setRefreshing(true);
     fragment.loadData();
   }
 }

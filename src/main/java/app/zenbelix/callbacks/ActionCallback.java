@@ -32,9 +32,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * One type serves several callback interfaces. kind selects the branch in apply(), then() and c(),
- * while a() and displayMessage() ignore it.
+ * while onPreferenceChange() and displayMessage() ignore it.
  */
-public final class ActionCallback implements w0.l_2, FirebaseInAppMessagingDisplay, Continuation, f2.a_2, e2.f_2 {
+public final class ActionCallback implements Preference.OnPreferenceChangeListener, FirebaseInAppMessagingDisplay, Continuation, f2.a_2, e2.f_2 {
     // kind selects the callback; owner and argument are interpreted according to it
     public final Object owner, argument;
     public final int kind;
@@ -44,7 +44,7 @@ public final class ActionCallback implements w0.l_2, FirebaseInAppMessagingDispl
         this.argument = argument;
     }
     @Override
-    public boolean a(Preference preference, Serializable newValue) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         // changes arriving less than 500 ms after the previous one are ignored
         boolean edited = false;
         // argument must be an AtomicBoolean held by the caller. The outcome is written there, and

@@ -2,8 +2,8 @@ package app.zenbelix.callbacks;
 
 import com.fenmevex.bolitacubana.MainActivity;
 
-import A4.e_2;
-import i.f_2;
+import alerts.AlertBuilder;
+import dialogs.DialogParams;
 import app.render.MultiPurposeHandler;
 
 /**
@@ -29,14 +29,14 @@ public final class DialogTextRunnable implements Runnable {
                 // Does nothing when binding or alertBuilder is null, leaving alertDialog as it
                 // was.
                 if (activity.binding != null) {
-                    final e_2 alertDialogBuilder = activity.alertBuilder;
+                    final AlertBuilder alertDialogBuilder = activity.alertBuilder;
                     if (alertDialogBuilder != null) {
                         final String title = activity.getString(2131951794);
-                        ((f_2) alertDialogBuilder.m).f = title;
+                        ((DialogParams) alertDialogBuilder.params).title = title;
                         final String ok = activity.getString(2131951969);
-                        activity.alertBuilder.j(ok, new RateOrUpdateClickListener(holder, 1));
-                        // The dialog from h() replaces any earlier alertDialog.
-                        activity.alertDialog = activity.alertBuilder.h();
+                        activity.alertBuilder.setPositiveButton(ok, new RateOrUpdateClickListener(holder, 1));
+                        // The dialog from show() replaces any earlier alertDialog.
+                        activity.alertDialog = activity.alertBuilder.show();
                     }
                 }
                 break;
@@ -44,13 +44,13 @@ public final class DialogTextRunnable implements Runnable {
             default: {
                 final MainActivity activity = (MainActivity) holder.target;
                 if (activity.binding != null) {
-                    final e_2 alertDialogBuilder = activity.alertBuilder;
+                    final AlertBuilder alertDialogBuilder = activity.alertBuilder;
                     if (alertDialogBuilder != null) {
                         final String title = activity.getString(2131951795);
-                        ((f_2) alertDialogBuilder.m).f = title;
+                        ((DialogParams) alertDialogBuilder.params).title = title;
                         final String ok = activity.getString(2131951969);
-                        activity.alertBuilder.j(ok, new RateOrUpdateClickListener(holder, 2));
-                        activity.alertDialog = activity.alertBuilder.h();
+                        activity.alertBuilder.setPositiveButton(ok, new RateOrUpdateClickListener(holder, 2));
+                        activity.alertDialog = activity.alertBuilder.show();
                     }
                 }
                 break;

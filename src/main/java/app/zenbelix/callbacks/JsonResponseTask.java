@@ -28,10 +28,9 @@ import com.google.gson.JsonObject;
 
 import dialogs.DialogParams;
 import handlers.ResponseHandler;
-import http.HttpCallback;
-import material.ThemedAlertBuilder;
-import notices.Notice;
-import resources.ColorLookup;
+import okhttp3.Callback;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs one deferred result handler chosen by kind: 0 is launcher config, 1 is main-screen config,
@@ -49,7 +48,7 @@ public final class JsonResponseTask implements Runnable {
      * For kinds 0 to 2, forced marks a failed request: when it is true, message is shown instead
      * of reading json.
      */
-    public JsonResponseTask(HttpCallback task, boolean forced, JsonObject json, String message, int kind) {
+    public JsonResponseTask(Callback task, boolean forced, JsonObject json, String message, int kind) {
         this.kind = kind;
         this.target = task;
         this.forced = forced;
@@ -120,9 +119,9 @@ public final class JsonResponseTask implements Runnable {
                         activity.crashlytics.recordException(e);
                         Log.e("LauncherActivity", "JSON Error: " + e.getMessage());
                         Context context = activity.getApplicationContext();
-                        Notice notice = Notice.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), -1);
+                        Snackbar notice = Snackbar.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), -1);
                         activity.snackbar = notice;
-                        activity.snackbar.setBackgroundColor(ColorLookup.getColor(context, R.color.red));
+                        activity.snackbar.getView().setBackgroundColor(ContextCompat.getColor(context, R.color.red));
                         activity.snackbar.show();
                     }
                 }
@@ -219,8 +218,8 @@ public final class JsonResponseTask implements Runnable {
                         Log.e("MainActivity", "JSON Error: " + e.getMessage());
 
                         // The error notice is kept in the consentForm field.
-                        activity.consentForm = Notice.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), -1);
-                        activity.consentForm.setBackgroundColor(ColorLookup.getColor(activity.getApplicationContext(), R.color.red));
+                        activity.consentForm = Snackbar.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), -1);
+                        activity.consentForm.getView().setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.red));
                         activity.consentForm.show();
                     }
                 }

@@ -4,10 +4,12 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.navigation.ui.NavigationUI;
 
 import com.fenmevex.bolitacubana.MainActivity;
 import com.fenmevex.bolitacubana.R;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbl;
 import com.google.android.gms.internal.consent_sdk.zzbm;
@@ -18,8 +20,8 @@ import com.google.android.gms.internal.consent_sdk.zzcr;
  * Handles bottom-navigation taps, a Boolean result shown as a toast, and the outcomes of
  * consent-info updates, all for a single MainActivity.
  */
-public final class MainActivityCallbacks implements A2.n_2,
-        f.b_2, L2.e_2, L2.d_2 {
+public final class MainActivityCallbacks implements NavigationBarView.OnItemSelectedListener,
+        ActivityResultCallback<Boolean>, L2.e_2, L2.d_2 {
 
     public final MainActivity activity;
 
@@ -32,7 +34,7 @@ public final class MainActivityCallbacks implements A2.n_2,
      * Returns false when binding is null or nothing changed.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         boolean bool = false;
         if (activity.binding != null) {
             final int itemId = item.getItemId();
@@ -117,9 +119,8 @@ public final class MainActivityCallbacks implements A2.n_2,
             Log.d("MainActivity", "onNavDestinationSelected(" + item.getTitle() + ")");
             if (activity.binding != null) {
                 try {
-                    // The item's saved back stack is cleared first, so the tab opens fresh instead
-                    // of restoring its old stack.
-                    activity.navController.clearBackStack(itemId);
+                    // NavigationUI pops back to the start destination first, so the tab opens
+                    // fresh instead of stacking on the old one.
                     bool = NavigationUI.onNavDestinationSelected(item, activity.navController);
                 } catch (NullPointerException e) {
                     Log.e("MainActivity", "NullPointerException onNavDestinationSelected");
@@ -132,11 +133,11 @@ public final class MainActivityCallbacks implements A2.n_2,
     }
 
     /**
-     * resultObject must be a non-null Boolean, or the cast or unboxing throws. Each result value
+     * resultObject must be non-null, or the unboxing throws. Each result value
      * picks one of two toast messages.
      */
     @Override
-    public void b(Object resultObject) {
+    public void onActivityResult(Boolean resultObject) {
 
         final Boolean result = (Boolean) resultObject;
         final int code = MainActivity.defaultCode;

@@ -6,7 +6,7 @@ import com.fenmevex.bolitacubana.LauncherActivity;
 import com.fenmevex.bolitacubana.R;
 
 import dialogs.DialogParams;
-import material.ThemedAlertBuilder;
+import alerts.AlertBuilder;
 
 public final class MessageDialogTask implements Runnable {
     public final int kind;
@@ -42,7 +42,7 @@ public final class MessageDialogTask implements Runnable {
                     // must match the current build.
                     i = 2131951794;
                 }
-                final ThemedAlertBuilder builder = launcherActivity2.alertBuilder;
+                final AlertBuilder builder = launcherActivity2.alertBuilder;
                 // With no alert builder, nothing is shown.
                 if (builder != null) {
                     ((DialogParams) builder.params).message = launcherActivity2.getString(i);
@@ -56,7 +56,7 @@ public final class MessageDialogTask implements Runnable {
         MultiHandler multiHandler3 = this.holder;
         LauncherActivity launcherActivity3 = (LauncherActivity) multiHandler3.target;
         String versionCode = launcherActivity3.getString(R.string.not_connection);
-        final ThemedAlertBuilder builder2 = launcherActivity3.alertBuilder;
+        final AlertBuilder builder2 = launcherActivity3.alertBuilder;
         if (builder2 != null) {
             ((DialogParams) builder2.params).message = versionCode;
             // This dialog's button uses action 1.

@@ -16,24 +16,23 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import compat.UiModeHelper;
-import j$.util.Objects;
+import androidx.appcompat.app.AppCompatDelegate;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.Locale;
 
-import w0.l_2;
-import w0.w_2;
+import androidx.preference.PreferenceManager;
 
 /**
- * One instance per caseId. Cases 0 to 6 and 17 to 21 handle a preference change through a(). Cases
+ * One instance per caseId. Cases 0 to 6 and 17 to 21 handle a preference change through onPreferenceChange(). Cases
  * 7 to 16 only log the result of a topic subscribe or unsubscribe task through onComplete. Each
  * subscription request creates a new instance carrying the matching completion id.
  */
-public final class SettingsChangeListener implements l_2, OnCompleteListener {
+public final class SettingsChangeListener implements Preference.OnPreferenceChangeListener, OnCompleteListener {
 
     /**
-     * Both callbacks share this id. If a() gets a completion id, it runs its default branch, and
+     * Both callbacks share this id. If onPreferenceChange() gets a completion id, it runs its default branch, and
      * if onComplete gets a change id, it runs its default branch.
      */
     public final int caseId;
@@ -43,7 +42,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
         this.fragment = frag;
     }
     @Override
-    public boolean a(Preference preference, Serializable newValue) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         // changes arriving less than 500 ms after the previous one are ignored
         boolean alturalEdit = false;
         boolean textColorEdited = false;
@@ -65,7 +64,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                         fragment.lastSettingsChange = SystemClock.elapsedRealtime();
                         Log.d("Settings", "New Preference: " + newValue);
                         if(fragment.getActivity() != null && fragment.getActivity().getApplicationContext() != null)
-                            textColorEdited = w_2.b(fragment.getActivity().getApplicationContext()).edit().putString("text_color2_preference", (String) newValue).commit();
+                            textColorEdited = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity().getApplicationContext()).edit().putString("text_color2_preference", (String) newValue).commit();
                     }
                 // False when the change was throttled or the fragment has no activity.
                 return textColorEdited;
@@ -75,7 +74,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastSettingsChange = SystemClock.elapsedRealtime();
                     Log.d("Settings", "New Preference: " + newValue);
                     if(fragment.getActivity() != null && fragment.getActivity().getApplicationContext() != null)
-                        alturalEdit = w_2.b(fragment.getActivity().getApplicationContext()).edit().putString("text_color3_preference", (String) newValue).commit();
+                        alturalEdit = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity().getApplicationContext()).edit().putString("text_color3_preference", (String) newValue).commit();
                 }
                 return alturalEdit;
 
@@ -84,7 +83,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastSettingsChange = SystemClock.elapsedRealtime();
                     Log.d("Settings", "New Preference: " + newValue);
                     if(fragment.getActivity() != null && fragment.getActivity().getApplicationContext() != null)
-                        alturalEdit = w_2.b(fragment.getActivity().getApplicationContext()).edit().putBoolean("separatePreference", (Boolean) newValue).commit();
+                        alturalEdit = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity().getApplicationContext()).edit().putBoolean("separatePreference", (Boolean) newValue).commit();
                 }
                 return alturalEdit;
 
@@ -93,7 +92,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastSettingsChange = SystemClock.elapsedRealtime();
                     Log.d("Settings", "New Preference: " + newValue);
                     if(fragment.getActivity() != null && fragment.getActivity().getApplicationContext() != null)
-                        alturalEdit = w_2.b(fragment.getActivity().getApplicationContext()).edit().putBoolean("lastDrawPreference", (Boolean) newValue).commit();
+                        alturalEdit = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity().getApplicationContext()).edit().putBoolean("lastDrawPreference", (Boolean) newValue).commit();
                 }
                 return alturalEdit;
 
@@ -105,7 +104,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastSettingsChange = SystemClock.elapsedRealtime();
                     Log.d("Settings", "New Preference: " + newValue);
                     if(fragment.getActivity() != null && fragment.getActivity().getApplicationContext() != null) {
-                        localeEdit = w_2.b(fragment.getActivity().getApplicationContext()).edit().
+                        localeEdit = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity().getApplicationContext()).edit().
                                 putString("languagePreference", (String) newValue).commit();
                         // The whole string is taken as the language code, so a value such as "es"
                         // gives a locale with no country.
@@ -137,9 +136,9 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastFloridaChange = SystemClock.elapsedRealtime();
 
                     FirebaseMessaging fcm = FirebaseMessaging.getInstance();
-                    // The request is sent only when preference.w equals "floridaChannel".
+                    // The request is sent only when preference.getKey() equals "floridaChannel".
                     // Otherwise nothing is sent, but the change is still accepted.
-                    if(Objects.equals(preference.w, "floridaChannel")) {
+                    if(Objects.equals(preference.getKey(), "floridaChannel")) {
                         // Only a Boolean false unsubscribes, and any other non-null value
                         // subscribes. A null newValue throws NullPointerException here.
                         if (newValue.equals(false)) {
@@ -153,7 +152,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     // This is true as soon as the request is issued. The task outcome is only
                     // logged later and never reverts the preference.
                     floridaChannelEdited = true;
-                    Log.d("SettingsFragment", "Config Changed: " + preference.w);
+                    Log.d("SettingsFragment", "Config Changed: " + preference.getKey());
                 }
                 return floridaChannelEdited;
             case 6: //general notifications
@@ -163,7 +162,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     FirebaseMessaging fcm = FirebaseMessaging.getInstance();
                     // The topic name is the same string resource that is used to match the
                     // preference.
-                    if(Objects.equals(preference.w, fragment.getString(R.string.pref_key_general_notifications))) {
+                    if(Objects.equals(preference.getKey(), fragment.getString(R.string.pref_key_general_notifications))) {
                         if (newValue.equals(false)) {
                             if(fragment.getActivity() != null)
                                 fcm.unsubscribeFromTopic(fragment.getString(R.string.pref_key_general_notifications)).addOnCompleteListener(new SettingsChangeListener(fragment, 7));
@@ -173,7 +172,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                         }
                     }
                     alertsEdited = true;
-                    Log.d("SettingsFragment", "Config Changed: " + preference.w);
+                    Log.d("SettingsFragment", "Config Changed: " + preference.getKey());
                 }
                 return alertsEdited;
             case 17: //notification topic
@@ -183,7 +182,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     FirebaseMessaging fcm = FirebaseMessaging.getInstance();
                     // This follows the same pattern as case 6. The resource id 2131951962 serves
                     // both for the match and as the topic, with completion ids 13 and 14.
-                    if(Objects.equals(preference.w, fragment.getString(2131951962))) {
+                    if(Objects.equals(preference.getKey(), fragment.getString(2131951962))) {
                         if (newValue.equals(false)) {
                             if(fragment.getActivity() != null)
                                 fcm.unsubscribeFromTopic(fragment.getString(2131951962)).addOnCompleteListener(new SettingsChangeListener(fragment, 13));
@@ -193,7 +192,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                         }
                     }
                     alertsEdited = true;
-                    Log.d("SettingsFragment", "Config Changed: " + preference.w);
+                    Log.d("SettingsFragment", "Config Changed: " + preference.getKey());
                 }
                 return alertsEdited;
             case 18: //georgia
@@ -202,7 +201,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastGeorgiaChange = SystemClock.elapsedRealtime();
 
                     FirebaseMessaging fcm = FirebaseMessaging.getInstance();
-                    if(Objects.equals(preference.w, "georgiaChannel")) {
+                    if(Objects.equals(preference.getKey(), "georgiaChannel")) {
                         if (newValue.equals(false)) {
                             fcm.unsubscribeFromTopic("Georgia").addOnCompleteListener(new SettingsChangeListener(fragment, 11));
                         } else {
@@ -210,7 +209,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                         }
                     }
                     georgiaChannelEdited = true;
-                    Log.d("SettingsFragment", "Config Changed: " + preference.w);
+                    Log.d("SettingsFragment", "Config Changed: " + preference.getKey());
                 }
                 return georgiaChannelEdited;
             case 19: //newyork
@@ -219,7 +218,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastNewYorkChange = SystemClock.elapsedRealtime();
 
                     FirebaseMessaging fcm = FirebaseMessaging.getInstance();
-                    if(Objects.equals(preference.w, "newyorkChannel")) {
+                    if(Objects.equals(preference.getKey(), "newyorkChannel")) {
                         if (newValue.equals(false)) {
                             fcm.unsubscribeFromTopic("NewYork").addOnCompleteListener(new SettingsChangeListener(fragment, 15));
                         } else {
@@ -227,7 +226,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                         }
                     }
                     newYorkChannelEdited = true;
-                    Log.d("SettingsFragment", "Config Changed: " + preference.w);
+                    Log.d("SettingsFragment", "Config Changed: " + preference.getKey());
                 }
                 return newYorkChannelEdited;
             case 20: //dark mode
@@ -238,29 +237,29 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     // Only "light", "dark" and "system" are accepted, and any other value returns
                     // false. Nothing is written to preferences in this case.
                     if(Objects.equals(newValue, "light")) {
-                        // From API 31 the mode is set on UiModeManager through UiModeHelper. Older
-                        // releases call i.q_2.j with 1, 2 or -1 for light, dark and system.
+                        // From API 31 the mode is set with UiModeManager.setApplicationNightMode. Older
+                        // releases call AppCompatDelegate.setDefaultNightMode with 1, 2 or -1.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             UiModeManager um = (UiModeManager) fragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE);
-                            UiModeHelper.setLight(um);
+                            um.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO);
                         } else {
-                            i.q_2.j(1);
+                            AppCompatDelegate.setDefaultNightMode(1);
                         }
                         buttonColorEdited = true;
                     }else if(Objects.equals(newValue, "dark")) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             UiModeManager um = (UiModeManager) fragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE);
-                            UiModeHelper.setDark(um);
+                            um.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES);
                         } else {
-                            i.q_2.j(2);
+                            AppCompatDelegate.setDefaultNightMode(2);
                         }
                         buttonColorEdited = true;
                     }else if(Objects.equals(newValue, "system")) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             UiModeManager um = (UiModeManager) fragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE);
-                            UiModeHelper.setSystem(um);
+                            um.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
                         } else {
-                            i.q_2.j(-1);
+                            AppCompatDelegate.setDefaultNightMode(-1);
                         }
                         buttonColorEdited = true;
                     }
@@ -273,7 +272,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastSettingsChange = SystemClock.elapsedRealtime();
                     Log.d("Settings", "New Preference: " + newValue);
                     if(fragment.getActivity() != null && fragment.getActivity().getApplicationContext() != null)
-                        invertEdit = w_2.b(fragment.getActivity().getApplicationContext()).edit().
+                        invertEdit = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity().getApplicationContext()).edit().
                                 putBoolean("invertPreference", (Boolean) newValue).commit();
                 }
                 return invertEdit;
@@ -284,7 +283,7 @@ public final class SettingsChangeListener implements l_2, OnCompleteListener {
                     fragment.lastSettingsChange = SystemClock.elapsedRealtime();
                     Log.d("Settings", "New Preference: " + newValue);
                     if(fragment.getActivity() != null && fragment.getActivity().getApplicationContext() != null)
-                        textColorEdited = w_2.b(fragment.getActivity().getApplicationContext()).edit().
+                        textColorEdited = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity().getApplicationContext()).edit().
                                 putString("text_color_preference", (String) newValue).commit();
                 }
                 return textColorEdited;

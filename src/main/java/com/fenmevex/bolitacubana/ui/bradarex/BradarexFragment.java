@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import preference.AppPreferences;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows 100 numbered entries, entry n built from the string array R.array.a<n>, with a search box
@@ -368,7 +368,7 @@ public class BradarexFragment extends Fragment {
                 // position whether or not it matches. Matches are therefore added in ascending
                 // order.
                 counter++;
-                for (String key : bradarexItem.keys) {
+                for (String key : bradarexItem.names) {
                     // Reassigning key changes only the loop's local copy; the stored keys are left
                     // as they are.
                     key = key.toLowerCase();
@@ -769,7 +769,7 @@ public class BradarexFragment extends Fragment {
         // Without an activity the language step is skipped and resources keep their current
         // language.
         if(getActivity() != null && getActivity().getApplicationContext() != null){
-            SharedPreferences sharedPreference = AppPreferences.getDefaultPreferences(getActivity().getApplicationContext());
+            SharedPreferences sharedPreference = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
 
             // This fallback applies only when no languagePreference is stored: the device language
             // if it is Spanish or Italian, otherwise English. A stored value always wins.

@@ -2,12 +2,12 @@ package com.fenmevex.bolitacubana.ui.home.sevendays;
 
 import app.dispatch.CallbackDispatcher;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 import draws.DrawAdapter;
 import draws.DrawEntry;
 
-import compat.ViewTitles;
+import androidx.core.view.ViewCompat;
 
 import app.dispatch2.MultiHandler;
 
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import toolbar.ToolbarWrapper;
 
-import prefs.AppPreferences;
+import androidx.preference.PreferenceManager;
 
 public class SevenDaysFragment extends Fragment
 {
@@ -446,7 +446,7 @@ public class SevenDaysFragment extends Fragment
 				break;
 
 			default:
-				title = getString(R.string.loterias)+" "+getString(R.string.loterias);
+				title = getString(R.string.loterias);
 				break;
 		}
 
@@ -539,7 +539,7 @@ public class SevenDaysFragment extends Fragment
 
 		// The cache file name is stored under "nameJsonSeven". Without it nothing is loaded and
 		// the title is left unchanged.
-		SharedPreferences appPreferences = AppPreferences.getDefaultPreferences(getActivity().getApplicationContext());
+		SharedPreferences appPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
 		savedFileName = appPreferences.getString("nameJsonSeven", null);
 		if(savedFileName != null)
 		{
@@ -558,7 +558,7 @@ public class SevenDaysFragment extends Fragment
 				{
 					Toolbar titleToolbar = toolbarWrapper.toolbar;
 					titleToolbar.setTitle(title);
-					if(toolbarWrapper.titleSet) ViewTitles.setPaneTitle(titleToolbar.getRootView(), title);
+					if(toolbarWrapper.titleSet) ViewCompat.setAccessibilityPaneTitle(titleToolbar.getRootView(), title);
 				}
 			}
 
@@ -579,7 +579,7 @@ public class SevenDaysFragment extends Fragment
 
 		View viewRoot = inflater.inflate(R.layout.fragment_sevendays, container, false);
 
-		RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(viewRoot, R.id.recyclerGridView);
+		RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewRoot, R.id.recyclerGridView);
 
 		if(recyclerView == null)
 		{
@@ -630,7 +630,7 @@ public class SevenDaysFragment extends Fragment
 		Log.d("SevenDaysFragment", "onViewCreated");
 		if(getActivity() != null && getActivity().getApplicationContext() != null)
 		{
-			SharedPreferences sharedPreferences = AppPreferences.getDefaultPreferences(getActivity().getApplicationContext());
+			SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
 
 			// These flags must be read before buildView, since populateFromJson lays out rows from
 			// them. Defaults are natural order, last draw shown and draws combined.

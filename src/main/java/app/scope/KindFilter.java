@@ -1,0 +1,11 @@
+package app.scope;
+
+import descriptors.Declaration;
+
+/**
+ * Chooses which kinds of declaration a descriptor query returns.
+ */
+public interface KindFilter {
+
+    boolean accepts(Declaration declaration);
+}

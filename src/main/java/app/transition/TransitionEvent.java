@@ -1,0 +1,9 @@
+package app.transition;
+
+/**
+ * What Transition.notifyListeners tells its listeners.
+ */
+public enum TransitionEvent {
+    CANCEL,
+    END
+}

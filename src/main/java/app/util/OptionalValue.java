@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * A value that may be absent; Present is the kind that holds one.
+ */
+public abstract class OptionalValue {
+    public abstract Object get();
+
+    public abstract boolean isPresent();
+}

@@ -1,0 +1,25 @@
+// Stand-in for a class R8 merged from library holders, among them Glide's FactoryPools.FactoryPool
+// (pool, factory, resetter): only the constructors this app's merged code calls.
+package base;
+
+import app.request.Creator;
+import shared.KindHandler;
+import storage.BoundedStore;
+
+public class Holder {
+    public final int kind;
+    public BoundedStore pool;
+    public Creator<?> factory;
+    public KindHandler resetter;
+
+    public Holder(int kind) {
+        this.kind = kind;
+    }
+
+    public Holder(BoundedStore pool, Creator<?> factory, KindHandler resetter, int kind, boolean flag) {
+        this.kind = kind;
+        this.pool = pool;
+        this.factory = factory;
+        this.resetter = resetter;
+    }
+}

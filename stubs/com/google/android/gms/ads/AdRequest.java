@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' AdRequest and its Builder: only the members this app calls.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+
+    public String getContentUrl() {
+        return null;
+    }
+
+    public String getAdString() {
+        return null;
+    }
+
+    public static class Builder {
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's DeclarationDescriptor: the type only.
+package descriptors;
+
+public interface Declaration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's LookupLocation: the type only.
+package lookup;
+
+public interface LookupSite {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's Name: the type only.
+package naming;
+
+public interface Identifier {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's FlowableOnSubscribe.
+package stream;
+
+public interface SourceSubscriber {
+    void subscribe(EventSink emitter);
+}
