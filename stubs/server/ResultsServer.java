@@ -26,12 +26,16 @@ public final class ResultsServer {
     private static final String[] DRAWS = {"mid", "eve", "night", "mid4", "eve4", "night4"};
 
     public static void main(String[] args) throws IOException {
-        Path data = Path.of(args[0]);
+        System.out.println(start(Path.of(args[0]), Integer.parseInt(args[1])));
+    }
+
+    /** Starts the server on 127.0.0.1 and returns its base URL. */
+    public static String start(Path data, int port) throws IOException {
         HttpServer server = HttpServer.create(
-                new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[1])), 0);
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> answer(exchange, data));
         server.start();
-        System.out.println("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private static void answer(HttpExchange exchange, Path data) throws IOException {

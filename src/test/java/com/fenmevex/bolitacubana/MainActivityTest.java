@@ -18,6 +18,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.net.InetAddress;
+import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -109,6 +110,8 @@ public class MainActivityTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("languagePreference", "it").commit();
         MainActivity activity = start();
+        // The page opens 250 ms after the last opening at the earliest; the test clock starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(activity).clickMenuItem(R.id.action_privacy);
         String url = shadowOf(activity.webView).getLastLoadedUrl();
         assertEquals("file:///android_asset/privit.html", url);

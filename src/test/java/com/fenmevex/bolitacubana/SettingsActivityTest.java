@@ -54,6 +54,7 @@ public class SettingsActivityTest {
     public void eachDisplaySettingIsStoredAndChangesTheSevenDayTable() throws Exception {
         MockWebServer server = SearchFragmentTest.startServer(SearchFragmentTest.GEORGIA, 200, new CopyOnWriteArrayList<>());
         List<String> before = searchedTable();
+        assertEquals(6, before.size());
         Object[][] changes = {{"invertPreference", true}, {"lastDrawPreference", false}, {"separatePreference", true},
                 {"text_color_preference", "red"}, {"text_color2_preference", "blue"}, {"text_color3_preference", "green"}};
         for (Object[] change : changes) {

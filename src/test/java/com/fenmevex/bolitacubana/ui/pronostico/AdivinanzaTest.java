@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.imageviewer.ImageAdapter;
@@ -74,6 +75,7 @@ public class AdivinanzaTest {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -89,7 +91,8 @@ public class AdivinanzaTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(ServerApi.KEY, server.url("/").toString()).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -242,7 +245,7 @@ public class AdivinanzaTest {
     }
 
     @Test
-    public void aRowClickOpensTheDialogWithThatImageWhereADoubleTapRefitsItsZoom() throws Exception {
+    public void aRowClickOpensTheDialogWithThatImageWhereADoubleTapRefitsItsZoomAndARecreationAsksAgain() throws Exception {
         String list = "{\"chart\":100}";
         store("resources.json", list);
         store("adivinanza/chart.json", item("jpg", jpeg(40, 20)));
@@ -253,14 +256,8 @@ public class AdivinanzaTest {
         // Clicks within a second of the start are ignored.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> navHostChildren().stream().anyMatch(f -> f instanceof ImageFragment && ((ImageFragment) f).binding != null
-                && ((ImageFragment) f).binding.progressBar.getVisibility() == View.GONE));
         assertEquals(R.id.navigation_image, activity.navController.getCurrentDestination().getId());
-        ImageFragment dialog = (ImageFragment) navHostChildren().stream().filter(ImageFragment.class::isInstance).findFirst().get();
-        TouchOrZoomImageView image = dialog.binding.imageView;
-        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        assertEquals(40, shown.getWidth());
-        assertEquals(20, shown.getHeight());
+        TouchOrZoomImageView image = shownImage(40, 20);
 
         // Fitted: the whole image inside the view, touching two sides, centred.
         Matrix fitted = new Matrix(image.getImageMatrix());
@@ -284,5 +281,23 @@ public class AdivinanzaTest {
         }
         assertEquals(1f, image.currentScale, 0f);
         assertEquals(fitted, image.getImageMatrix());
+
+        // Recreated, the dialog asks the server for its file again.
+        answers.put("/forecast/chart", new MockResponse().setBody(item("jpg", jpeg(30, 10))));
+        controller.recreate();
+        activity = controller.get();
+        shownImage(30, 10);
+        assertTrue(asked.contains("/forecast/chart"));
+    }
+
+    /** Waits for the dialog to show its picture, which must have the given size. */
+    private TouchOrZoomImageView shownImage(int width, int height) throws InterruptedException {
+        waitFor(() -> navHostChildren().stream().anyMatch(f -> f instanceof ImageFragment && ((ImageFragment) f).binding != null
+                && ((ImageFragment) f).binding.progressBar.getVisibility() == View.GONE));
+        ImageFragment dialog = (ImageFragment) navHostChildren().stream().filter(ImageFragment.class::isInstance).findFirst().get();
+        Bitmap shown = ((BitmapDrawable) dialog.binding.imageView.getDrawable()).getBitmap();
+        assertEquals(width, shown.getWidth());
+        assertEquals(height, shown.getHeight());
+        return dialog.binding.imageView;
     }
 }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchFragmentTest {
     static final String CONFIG = "{\"error\":false,\"msg\":\"\",\"ver-min\":1,\"version\":1,\"ads\":false,\"fix\":false}";
     /** Two days of Georgia draws, newest first, all draws of a day on that day; one line break inside. */
-    static final String GEORGIA = "{"
+    public static final String GEORGIA = "{"
             + "\"mid\":[{\"fecha\":\"2024-03-05\",\"num\":\"123\"},{\"fecha\":\"2024-03-04\",\"num\":\"456\"}],"
             + "\"mid4\":[{\"fecha\":\"2024-03-05\",\"num\":\"1234\"},{\"fecha\":\"2024-03-04\",\"num\":\"4567\"}],"
             + "\"eve\":[{\"fecha\":\"2024-03-05\",\"num\":\"234\"},{\"fecha\":\"2024-03-04\",\"num\":\"567\"}],"
@@ -57,7 +57,7 @@ public class SearchFragmentTest {
     }
 
     /** A server that answers config, and every other path with answer (code 200 or 500). */
-    static MockWebServer startServer(String answer, int code, List<String> paths) throws IOException {
+    public static MockWebServer startServer(String answer, int code, List<String> paths) throws IOException {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -74,7 +74,7 @@ public class SearchFragmentTest {
     }
 
     /** Opens the search tab of a new MainActivity. */
-    static SearchFragment openSearch() {
+    public static SearchFragment openSearch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navView.setSelectedItemId(R.id.navigation_search);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,7 +86,7 @@ public class SearchFragmentTest {
      * Searches the lottery at that spinner position on that day; returns the rows of the
      * seven-day table then shown: draw, pick 3, pick 4 and the three text colours.
      */
-    static List<String> search(SearchFragment fragment, int lottery, int year, int month, int day) throws InterruptedException {
+    public static List<String> search(SearchFragment fragment, int lottery, int year, int month, int day) throws InterruptedException {
         MainActivity activity = (MainActivity) fragment.requireActivity();
         ((Spinner) fragment.dialog.findViewById(R.id.searchLottery)).setSelection(lottery);
         fragment.datePicker.updateDate(year, month, day);
@@ -118,6 +118,7 @@ public class SearchFragmentTest {
         SearchFragment fragment = openSearch();
         assertTrue(fragment.dialog.isShowing());
         fragment.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fragment.dialog.isShowing());
 
         fragment.requireView().findViewById(R.id.searchOpenButton).performClick();
