@@ -19,6 +19,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ServerApi;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -99,10 +102,15 @@ public class SearchFragment extends Fragment {
         });
     }
 
-    /** Saves the answer on one line and opens the seven-day table on it; errorText when none. */
+    /** Saves the answer on one line and opens the seven-day table on it; errorText when none or without draws. */
     public void showAnswer(String lottery, String json, int errorText) {
         if (!isAdded()) {
             return;
+        }
+        // The seven-day table reads "mid" and "night": an answer without them is neither saved nor shown.
+        JsonElement answer = json == null ? JsonNull.INSTANCE : JsonParser.parseString(json);
+        if (!answer.isJsonObject() || !answer.getAsJsonObject().has("mid") || !answer.getAsJsonObject().has("night")) {
+            json = null;
         }
         if (json != null) {
             try (FileWriter writer = new FileWriter(new File(requireContext().getCacheDir(), lottery + "SavedFile.json"))) {

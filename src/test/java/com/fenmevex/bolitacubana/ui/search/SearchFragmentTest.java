@@ -15,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenmevex.bolitacubana.MainActivity;
 import com.fenmevex.bolitacubana.R;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,5 +151,23 @@ public class SearchFragmentTest {
         assertTrue(paths.get(paths.size() - 1).startsWith("/search/florida?date="));
         assertEquals(R.id.navigation_search, ((MainActivity) fragment.requireActivity()).navController.getCurrentDestination().getId());
         assertEquals(fragment.getString(R.string.data_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDayBeforeEveryDrawSaysSoAndKeepsTheSavedTable() throws Exception {
+        server = startServer("{}", 200, paths);
+        SearchFragment fragment = openSearch();
+        File saved = new File(fragment.requireContext().getCacheDir(), "floridaSavedFile.json");
+        Files.write(saved.toPath(), GEORGIA.replace("\n", "").getBytes(StandardCharsets.UTF_8));
+        fragment.datePicker.updateDate(2026, 11, 31);
+        fragment.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("/search/florida?date=2026-12-31", paths.get(paths.size() - 1));
+        assertEquals(fragment.getString(R.string.data_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(GEORGIA.replace("\n", ""), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertEquals(R.id.navigation_search, ((MainActivity) fragment.requireActivity()).navController.getCurrentDestination().getId());
     }
 }

@@ -144,7 +144,8 @@ public class SevenDaysFragment extends Fragment
 			{
 				// index starts at 0 or 1, or at size - 1 when inverted, and endLimit stops
 				// backward runs at 1. For 7 entries: forward with last draw runs 0..6, forward
-				// without runs 1..6, backward with runs 6..0, backward without runs 6..1.
+				// without runs 1..6 (0..6 in the shifted layouts, whose lone newest entry is left
+				// out before the loop), backward with runs 6..0, backward without runs 6..1.
 				index = this.showLastDraw ? 0 : 1;
 				increment = this.invertOrder ? -1 : 1;
 
@@ -177,6 +178,7 @@ public class SevenDaysFragment extends Fragment
 					{
 						addRow(dayNameFormat.format(fecha1), mids, mids4, firstIndex, 0);
 					}
+					else if(!this.invertOrder) index = 0;
 
 					// binding and activity are rechecked on each step, so the build stops once the
 					// view is destroyed.
@@ -231,6 +233,7 @@ public class SevenDaysFragment extends Fragment
 						addRow(dayNameFormat.format(fecha1), mids, mids4, index, 0);
 						addRow(dayNameFormat.format(fecha1), eves, eves4, index, 1);
 					}
+					else if(!this.invertOrder) index = 0;
 
 					while(index >= endLimit && index < mids.size() && binding != null && getActivity() != null)
 					{
@@ -312,6 +315,7 @@ public class SevenDaysFragment extends Fragment
 					{
 						addRow(dayNameFormat.format(fecha1), mids, mids4, firstIndex, 0);
 					}
+					else if(!this.invertOrder) index = 0;
 
 					Log.d("SevenDaysFragment", "Initial: "+firstIndex+" of "+mids.size());
 

@@ -49,6 +49,18 @@ public class SevenDaysFragmentTest {
     static final String N13 = "Sunday, 13 Night 560 3344";
     static final String M12 = "Saturday, 12 Midday 088 0307";
     static final String N12 = "Saturday, 12 Night 901 7788";
+    /** Midday runs one entry ahead of night: the lone midday of the 9th is the latest draw. */
+    static final String SHIFTED = "{"
+            + "\"mid\":[{\"fecha\":\"2027-03-09\",\"num\":\"111\"},{\"fecha\":\"2027-03-08\",\"num\":\"222\"},{\"fecha\":\"2027-03-07\",\"num\":\"333\"}],"
+            + "\"mid4\":[{\"fecha\":\"2027-03-09\",\"num\":\"1111\"},{\"fecha\":\"2027-03-08\",\"num\":\"2222\"},{\"fecha\":\"2027-03-07\",\"num\":\"3333\"}],"
+            + "\"night\":[{\"fecha\":\"2027-03-08\",\"num\":\"444\"},{\"fecha\":\"2027-03-07\",\"num\":\"555\"},{\"fecha\":\"2027-03-06\",\"num\":\"666\"}],"
+            + "\"night4\":[{\"fecha\":\"2027-03-08\",\"num\":\"4444\"},{\"fecha\":\"2027-03-07\",\"num\":\"5555\"},{\"fecha\":\"2027-03-06\",\"num\":\"6666\"}]}";
+    static final String M8 = "Monday, 8 Midday 222 2222";
+    static final String N8 = "Monday, 8 Night 444 4444";
+    static final String M7 = "Sunday, 7 Midday 333 3333";
+    static final String N7 = "Sunday, 7 Night 555 5555";
+
+    private volatile String answer = ANSWER;
 
     private final MockWebServer server = new MockWebServer();
 
@@ -63,7 +75,7 @@ public class SevenDaysFragmentTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().setBody("/config".equals(request.getPath())
-                        ? "{\"error\":false,\"msg\":\"\",\"ver-min\":150,\"version\":159,\"ads\":false,\"fix\":false}" : ANSWER);
+                        ? "{\"error\":false,\"msg\":\"\",\"ver-min\":150,\"version\":159,\"ads\":false,\"fix\":false}" : answer);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -74,16 +86,24 @@ public class SevenDaysFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.button_florida).performClick();
 
-        // invert, last draw, separate -> rows; the midday of the 13th never shows (null 4-digit entry).
+        // invert, last draw, separate -> rows (then the answer, if not ANSWER); the midday of the
+        // 13th never shows (null 4-digit entry). Without the latest draw both orders list the same days.
         Object[][] cases = {
                 {false, true, false, new String[] {M14, N14, N13, M12, N12}},
                 {true, false, false, new String[] {M12, N12, N13}},
                 {false, false, true, new String[] {M12, N13, N12}},
                 {true, true, true, new String[] {M12, M14, N12, N13, N14}},
+                {false, false, false, new String[] {M8, N8, M7, N7}, SHIFTED},
+                {true, false, false, new String[] {M7, N7, M8, N8}, SHIFTED},
         };
         for (Object[] c : cases) {
             waitFor(() -> current(activity) instanceof FloridaFragment
                     && ((FloridaFragment) current(activity)).binding.refreshButton.isEnabled());
+            if (c.length > 4) {
+                answer = (String) c[4];
+                activity.findViewById(R.id.refresh_button).performClick();
+                waitFor(() -> ((FloridaFragment) current(activity)).binding.refreshButton.isEnabled());
+            }
             preferences.edit().putBoolean("invertPreference", (Boolean) c[0]).putBoolean("lastDrawPreference", (Boolean) c[1])
                     .putBoolean("separatePreference", (Boolean) c[2]).commit();
             activity.findViewById(R.id.seven_days_button).performClick();
