@@ -111,7 +111,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     builder.q = true
                     type = builder.e()
                     if (!type.isInitialized()) {
-                        throw UninitializedMessageException(emptyList())
+                        throw UninitializedMessageException()
                     }
                 }
                 type

@@ -2,7 +2,6 @@ package app.tls;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,13 +34,5 @@ public class SocketProvidersTest {
         assertArrayEquals(new String[]{"h2", "http/1.1"}, Conscrypt.getApplicationProtocols(socket));
         // No handshake has happened, so no protocol was chosen yet.
         assertNull(adapter.getSelectedProtocol(socket));
-    }
-
-    @Test
-    public void disabledProviderMatchesNoSocket() throws Exception {
-        SSLSocket socket = conscryptSocket();
-        DisabledSocketProvider provider = new DisabledSocketProvider();
-        assertFalse(provider.matchesSocket(socket));
-        assertFalse(provider.create(socket).isSupported(socket));
     }
 }

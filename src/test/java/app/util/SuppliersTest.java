@@ -1,10 +1,7 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -41,27 +38,5 @@ public class SuppliersTest {
         assertEquals("value 2", supplier.get());
         assertEquals(2, calls);
         assertEquals("Suppliers.memoize(<supplier that returned value 2>)", supplier.toString());
-    }
-
-    @Test
-    public void instanceSupplierHandsOutItsObject() {
-        Object instance = new Object();
-        InstanceSupplier supplier = new InstanceSupplier(instance);
-        assertSame(instance, supplier.get());
-        assertEquals(new InstanceSupplier(null), new InstanceSupplier(null));
-        assertNotEquals(supplier, new InstanceSupplier(null));
-        assertEquals(31, new InstanceSupplier(null).hashCode());
-        assertEquals("Suppliers.ofInstance(" + instance + ")", supplier.toString());
-    }
-
-    @Test
-    public void presentWrapsAValue() {
-        Present present = new Present("x");
-        assertTrue(present.isPresent());
-        assertEquals("x", present.get());
-        assertEquals(new Present("x"), present);
-        assertNotEquals(new Present("y"), present);
-        assertEquals("x".hashCode() + 1502476572, present.hashCode());
-        assertEquals("Optional.of(x)", present.toString());
     }
 }

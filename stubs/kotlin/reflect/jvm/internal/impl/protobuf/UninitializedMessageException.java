@@ -1,11 +1,9 @@
 // Stand-in for kotlin-reflect's protobuf UninitializedMessageException (kotlin-reflect is not on the
-// class path): the List constructor only.
+// class path): the constructor without arguments only.
 package kotlin.reflect.jvm.internal.impl.protobuf;
 
-import java.util.List;
-
 public class UninitializedMessageException extends RuntimeException {
-    public UninitializedMessageException(List<String> missingFields) {
-        super("Message missing required fields: " + String.join(", ", missingFields));
+    public UninitializedMessageException() {
+        super("Message missing required fields");
     }
 }

@@ -450,7 +450,7 @@ public class SevenDaysFragment extends Fragment
 				break;
 
 			default:
-				title = getString(R.string.loterias);
+				title = getString(R.string.loterias)+" "+getString(R.string.loterias);
 				break;
 		}
 

@@ -1,3 +1,4 @@
+// Stand-in for the seekable side of androidx.transition's Transition (total duration, play time).
 package app.transition;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for androidx.transition's TransitionValues.
 package app.transition;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for OkHttp's ConscryptSocketAdapter, over the real Conscrypt package.
 package app.tls;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for androidx.transition's Transition.TransitionNotification (ON_CANCEL, ON_END).
 package app.transition;
 
 /**

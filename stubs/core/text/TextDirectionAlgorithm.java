@@ -1,3 +1,4 @@
+// Stand-in for androidx.core's TextDirectionHeuristicsCompat.TextDirectionAlgorithm (FirstStrong).
 package core.text;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for androidx.core's BidiFormatter.DirectionalityEstimator.
 package core.text;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for OkHttp's adapter of a TLS provider that is absent (as its BouncyCastleSocketAdapter).
 package app.tls;
 
 import java.util.List;

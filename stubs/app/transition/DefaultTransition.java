@@ -1,3 +1,4 @@
+// Stand-in for androidx.transition's AutoTransition: fades in appearing views only.
 package app.transition;
 
 import android.animation.Animator;

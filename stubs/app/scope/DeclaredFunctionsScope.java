@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's GivenFunctionsMemberScope: the containing class only.
 package app.scope;
 
 import descriptors.Classifier;

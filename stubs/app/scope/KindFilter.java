@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's DescriptorKindFilter: the type only.
 package app.scope;
 
 import descriptors.Declaration;

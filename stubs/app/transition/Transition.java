@@ -1,3 +1,4 @@
+// Stand-in for androidx.transition's Transition engine: capture, match, animate, seek.
 package app.transition;
 
 import android.animation.Animator;

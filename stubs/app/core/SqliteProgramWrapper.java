@@ -1,3 +1,4 @@
+// Stand-in for sqlite-framework's FrameworkSQLiteProgram: the base that holds the SQLiteProgram.
 package app.core;
 
 import android.database.sqlite.SQLiteProgram;

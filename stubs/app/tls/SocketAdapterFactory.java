@@ -1,3 +1,4 @@
+// Stand-in for OkHttp's DeferredSocketAdapter.Factory.
 package app.tls;
 
 import javax.net.ssl.SSLSocket;

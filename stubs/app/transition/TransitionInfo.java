@@ -1,3 +1,4 @@
+// Stand-in for androidx.transition's Transition.AnimationInfo.
 package app.transition;
 
 import android.view.View;

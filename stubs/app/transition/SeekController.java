@@ -1,3 +1,4 @@
+// Stand-in for androidx.transition's Transition.SeekController: the fields the merged code uses.
 package app.transition;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Guava's Supplier.
 package app.util;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Guava's Optional (its constructor can't be reached from here): get and isPresent.
 package app.util;
 
 /**

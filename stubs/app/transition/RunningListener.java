@@ -1,3 +1,4 @@
+// Stand-in for the listener of androidx.transition's TransitionManager.MultiListener.
 package app.transition;
 
 import android.view.ViewGroup;

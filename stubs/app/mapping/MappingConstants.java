@@ -1,3 +1,4 @@
+// Stand-in for a class-init marker that the shrinker merged into the mapping code: VALUE only.
 package app.mapping;
 
 /**

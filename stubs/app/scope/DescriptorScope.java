@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's MemberScope: the seven members that ChainedMemberScope overrides.
 package app.scope;
 
 import descriptors.CallableMember;

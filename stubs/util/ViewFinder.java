@@ -1,3 +1,4 @@
+// Stand-in for the view-binding library's ViewBindings.findChildViewById (no registry serves it).
 package util;
 
 import android.view.View;

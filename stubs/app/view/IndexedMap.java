@@ -1,3 +1,4 @@
+// Stand-in for kotlin-stdlib's MapBuilder entry storage: the members TagIterator uses.
 package app.view;
 
 /**
