@@ -264,12 +264,12 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     )
             val type: Int = payloadBoundaryInterface.getType()
             webMessage =
-                    if (type == 0) W0.b_2(payloadBoundaryInterface.asString)
-                    else if (type == 1) W0.b_2(payloadBoundaryInterface.asArrayBuffer)
+                    if (type == 0) W0.b_2(payloadBoundaryInterface.asString, array)
+                    else if (type == 1) W0.b_2(payloadBoundaryInterface.asArrayBuffer, array)
                     else null
         } else {
             // Otherwise only the string data is read.
-            webMessage = W0.b_2(messageBoundaryInterface.getData())
+            webMessage = W0.b_2(messageBoundaryInterface.getData(), array)
         }
         if (webMessage != null) {
             val replyProxyInterface: IsomorphicObjectBoundaryInterface = (T5.b_2.d(
@@ -532,7 +532,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     val eve4Array: JsonArray = results.get("eve4").asJsonArray
                     val night4Array: JsonArray = results.get("night4").asJsonArray
                     // Only the first entry of each array is used. An empty array makes get(0)
-                    // throw IndexOutOfBoundsException, which is not one of the caught types.
+                    // throw IndexOutOfBoundsException, which ends in the generic error below.
                     val mid: JsonObject = midArray.get(0).asJsonObject
                     val eve: JsonObject = eveArray.get(0).asJsonObject
                     val night: JsonObject = nightArray.get(0).asJsonObject
@@ -674,6 +674,8 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
         } catch (e: ClassCastException) {
             e
         } catch (e: ParseException) {
+            e
+        } catch (e: IndexOutOfBoundsException) {
             e
         }
         // Pending reports are sent before this one is recorded. The snackbar appears only if the

@@ -32,7 +32,7 @@ public final class ImageItem {
             } else {
                 str = new String(data, "UTF-8");
             }
-            if(str.length()>=27) {
+            if(str.length()>27) {
                 preview = str.substring(0,27) + "\u2026";
             } else {
                 preview = str;

@@ -72,7 +72,8 @@ public final class TextLayoutParams {
                 && textPaint.getLetterSpacing() == other.textPaint.getLetterSpacing()
                 && TextUtils.equals(
                 textPaint.getFontFeatureSettings(), other.textPaint.getFontFeatureSettings())
-                && textPaint.getFlags() == other.textPaint.getFlags()) {
+                && textPaint.getFlags() == other.textPaint.getFlags()
+                && textPaint.isElegantTextHeight() == other.textPaint.isElegantTextHeight()) {
         // getTextLocales appeared in API 24; earlier levels have only the single getTextLocale.
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleList textLocales = textPaint.getTextLocales();

@@ -256,9 +256,11 @@ public final class JsonResponseTask implements Runnable {
                             Toast.makeText(fragment.getContext(), fragment.getString(2131951910), 0).show();
                             ((ProgressBar) fragment.binding.progressBar).setVisibility(8);
                         }
-                    } catch (IllegalStateException | ClassCastException e) {
-                        // Gson accessors throw these two types for values of the wrong kind; the
-                        // progress bar is still hidden afterwards.
+                    } catch (IllegalStateException | ClassCastException | UnsupportedOperationException
+                             | IllegalArgumentException e) {
+                        // Gson accessors throw the first three types for values of the wrong kind
+                        // (a JSON null), Base64.decode the last for invalid text; the progress bar
+                        // is still hidden afterwards.
                         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                         crashlytics.sendUnsentReports();
                         crashlytics.recordException(e);

@@ -1,5 +1,6 @@
 package app.zenbelix.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -47,7 +48,11 @@ public final class MainWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
         final Uri newUrl = request.getUrl();
         final Intent openURLIntent = new Intent(Intent.ACTION_VIEW, newUrl);
-        activity.startActivity(openURLIntent);
+        try {
+            activity.startActivity(openURLIntent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the link's scheme; the page stays as it is.
+        }
         return true;
     }
 }

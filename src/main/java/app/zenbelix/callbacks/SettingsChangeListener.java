@@ -295,7 +295,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
     public void onComplete(Task task) {
         switch (caseId){
             case 7: //general notifications listener
-            {
+            if(fragment.getActivity() != null) {
                 String msg = fragment.getString(R.string.msg_subscribed);
                 // Any task that did not succeed, whether it failed or was cancelled, selects the
                 // failure message.
@@ -307,7 +307,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                 break;
 
             case 8: //general notifications listener
-            {
+            if(fragment.getActivity() != null) {
                 String msg = fragment.getString(R.string.msg_subscribed);
                 if (!task.isSuccessful()) {
                     msg = fragment.getString(R.string.msg_subscribed_failed);
@@ -359,7 +359,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                 break;
 
             case 13: //notification topic listener
-            {
+            if(fragment.getActivity() != null) {
                 String msg = fragment.getString(R.string.msg_subscribed);
                 if (!task.isSuccessful()) {
                     msg = fragment.getString(R.string.msg_subscribed_failed);
@@ -369,7 +369,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                 break;
 
             case 14: //notification topic listener
-            {
+            if(fragment.getActivity() != null) {
                 String msg = fragment.getString(R.string.msg_subscribed);
                 if (!task.isSuccessful()) {
                     msg = fragment.getString(R.string.msg_subscribed_failed);

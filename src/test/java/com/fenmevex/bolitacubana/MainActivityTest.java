@@ -4,11 +4,14 @@ import static com.fenmevex.bolitacubana.LauncherActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.time.Duration;
 
@@ -120,6 +124,11 @@ public class MainActivityTest {
         client.onPageStarted(activity.webView, url, null);
         client.onPageFinished(activity.webView, url);
         assertEquals(View.GONE, activity.navView.getVisibility());
+        // A link that no installed app opens is not loaded and leaves the page as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, (WebResourceRequest) Proxy.newProxyInstance(
+                WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("nosuchapp:page"))));
+        assertEquals(url, shadowOf(activity.webView).getLastLoadedUrl());
         activity.closeButton.performClick();
         assertEquals(View.VISIBLE, activity.navView.getVisibility());
         assertEquals(View.GONE, activity.webView.getVisibility());

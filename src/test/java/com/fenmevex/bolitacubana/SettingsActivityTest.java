@@ -109,6 +109,16 @@ public class SettingsActivityTest {
         long failed = ShadowLog.getLogsForTag("SettingsFragment").stream()
                 .filter(log -> log.msg.equals(settings.getString(R.string.msg_subscribed_failed))).count();
         assertEquals(keys.length, failed);
+
+        // Settings left before the general and topic tasks end: their outcome is not logged.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ActivityController<SettingsActivity> left = Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertTrue(settingsOf(left.get()).findPreference(keys[3]).callChangeListener(false));
+        assertTrue(settingsOf(left.get()).findPreference(keys[4]).callChangeListener(false));
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(failed, ShadowLog.getLogsForTag("SettingsFragment").stream()
+                .filter(log -> log.msg.equals(settings.getString(R.string.msg_subscribed_failed))).count());
     }
 
     @Test

@@ -201,6 +201,15 @@ public class ResultScreensTest {
         assertEquals(activity.getString(R.string.data_unavailable), text(ga.snackbar));
         ga.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         waitFor(() -> asked("/results/georgia") == 2);
+
+        // A draw whose list is empty ends in the read error, not a crash.
+        answers.put("/results/georgia", new MockResponse().setBody(results("mid", "2026-12-15", "123", "mid4", "2026-12-15", "4567",
+                "night", "2026-12-14", "345", "night4", "2026-12-14", "3344", "eve4", "2026-12-15", "1122").replaceFirst("}$", ",\"eve\":[]}")));
+        waitFor(() -> ga.binding.refreshButton.isEnabled());
+        ga.snackbar = null;
+        ga.binding.refreshButton.performClick();
+        waitFor(() -> ga.snackbar != null);
+        assertEquals(activity.getString(R.string.georgia_read_error), text(ga.snackbar));
     }
 
     @Test

@@ -288,13 +288,27 @@ public class AdivinanzaTest {
         activity = controller.get();
         shownImage(30, 10);
         assertTrue(asked.contains("/forecast/chart"));
+
+        // A picture that is not base64 text, or a null one, only hides the spinner.
+        for (String base64 : new String[] {"\"A\"", "null"}) {
+            answers.put("/forecast/chart", new MockResponse().setBody("{\"type\":\"jpg\",\"base64\":" + base64 + "}"));
+            controller.recreate();
+            activity = controller.get();
+            shownDialog();
+        }
+        assertEquals(3, asked.stream().filter("/forecast/chart"::equals).count());
+    }
+
+    /** Waits for the dialog to hide its spinner. */
+    private ImageFragment shownDialog() throws InterruptedException {
+        waitFor(() -> navHostChildren().stream().anyMatch(f -> f instanceof ImageFragment && ((ImageFragment) f).binding != null
+                && ((ImageFragment) f).binding.progressBar.getVisibility() == View.GONE));
+        return (ImageFragment) navHostChildren().stream().filter(ImageFragment.class::isInstance).findFirst().get();
     }
 
     /** Waits for the dialog to show its picture, which must have the given size. */
     private TouchOrZoomImageView shownImage(int width, int height) throws InterruptedException {
-        waitFor(() -> navHostChildren().stream().anyMatch(f -> f instanceof ImageFragment && ((ImageFragment) f).binding != null
-                && ((ImageFragment) f).binding.progressBar.getVisibility() == View.GONE));
-        ImageFragment dialog = (ImageFragment) navHostChildren().stream().filter(ImageFragment.class::isInstance).findFirst().get();
+        ImageFragment dialog = shownDialog();
         Bitmap shown = ((BitmapDrawable) dialog.binding.imageView.getDrawable()).getBitmap();
         assertEquals(width, shown.getWidth());
         assertEquals(height, shown.getHeight());
