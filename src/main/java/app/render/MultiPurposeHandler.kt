@@ -265,7 +265,7 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                     val jsonArray3 = jsonResponse.get("mid4").getAsJsonArray()
                     val jsonArray4 = jsonResponse.get("night4").getAsJsonArray()
                     // Only element 0 of each array is read. An empty array throws
-                    // IndexOutOfBoundsException, which is not caught here.
+                    // IndexOutOfBoundsException, which ends in the failure handler below.
                     val asJsonObject = jsonArray.get(0).getAsJsonObject()
                     val asJsonObject2 = jsonArray2.get(0).getAsJsonObject()
                     val asJsonObject3 = jsonArray3.get(0).getAsJsonObject()
@@ -293,8 +293,8 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                         edit.putString("F1", asJsonObject.get("num").getAsString())
                         // Pick-4 numbers split two and two, e.g. "4821" gives "48" and "21". A
                         // string shorter than four characters throws
-                        // StringIndexOutOfBoundsException, which no catch clause here handles, and
-                        // the pending edit is then never applied.
+                        // StringIndexOutOfBoundsException, which ends in the failure handler below,
+                        // and the pending edit is then never applied.
                         val asString2 = asJsonObject3.get("num").getAsString()
                         edit.putString("CD1", asString2.substring(0, 2))
                         edit.putString("CD2", asString2.substring(2, 4))
@@ -463,6 +463,8 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
             handleFloridaFailure(fragment, classCastException)
         } catch (parseException: ParseException) {
             handleFloridaFailure(fragment, parseException)
+        } catch (indexException: IndexOutOfBoundsException) {
+            handleFloridaFailure(fragment, indexException)
         }
     }
 
@@ -701,6 +703,8 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
             handleNewYorkFailure(fragment, classCastException)
         } catch (parseException: ParseException) {
             handleNewYorkFailure(fragment, parseException)
+        } catch (indexException: IndexOutOfBoundsException) {
+            handleNewYorkFailure(fragment, indexException)
         }
     }
 

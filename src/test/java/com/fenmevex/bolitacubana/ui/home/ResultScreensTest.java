@@ -193,6 +193,13 @@ public class ResultScreensTest {
         florida.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         waitFor(() -> "7".contentEquals(florida.binding.midPick3FirstText.getText()));
         assertEquals(2, asked("/results/florida"));
+
+        // A draw whose list is empty ends in the read error, not a crash.
+        answers.put("/results/florida", new MockResponse().setBody(FLORIDA.replace("[{\"fecha\":\"2026-12-13\",\"num\":\"412\"}]", "[]")));
+        florida.snackbar = null;
+        florida.binding.refreshButton.performClick();
+        waitFor(() -> florida.snackbar != null);
+        assertEquals(activity.getString(R.string.FloTxt), text(florida.snackbar));
         back();
 
         answers.put("/results/georgia", new MockResponse().setBody(results("mid", "2026-12-15", "123")));
