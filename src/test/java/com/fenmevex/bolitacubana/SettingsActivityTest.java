@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.LongSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -106,9 +107,9 @@ public class SettingsActivityTest {
             topics.add(log.msg.substring(log.msg.lastIndexOf(' ') + 1));
         }
         assertEquals(Arrays.asList("Florida", "Georgia", "NewYork", keys[3], keys[4]), topics);
-        long failed = ShadowLog.getLogsForTag("SettingsFragment").stream()
+        LongSupplier failed = () -> ShadowLog.getLogsForTag("SettingsFragment").stream()
                 .filter(log -> log.msg.equals(settings.getString(R.string.msg_subscribed_failed))).count();
-        assertEquals(keys.length, failed);
+        assertEquals(keys.length, failed.getAsLong());
 
         // Settings left before the general and topic tasks end: their outcome is not logged.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
@@ -117,8 +118,7 @@ public class SettingsActivityTest {
         assertTrue(settingsOf(left.get()).findPreference(keys[4]).callChangeListener(false));
         left.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(failed, ShadowLog.getLogsForTag("SettingsFragment").stream()
-                .filter(log -> log.msg.equals(settings.getString(R.string.msg_subscribed_failed))).count());
+        assertEquals(keys.length, failed.getAsLong());
     }
 
     @Test
