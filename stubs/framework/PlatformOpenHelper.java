@@ -7,18 +7,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import dbcallback.OpenCallback;
-import sqlite.OpenHelper;
-
-public final class PlatformOpenHelper implements OpenHelper {
+public final class PlatformOpenHelper implements SupportSQLiteOpenHelper {
     private final SupportSQLiteOpenHelper delegate;
 
     /**
      * sqlite-framework 2.1.0 has no allowDataLossOnRecovery option; its helper already hands a
      * corrupt file to Callback.onCorruption, which deletes it, so the flag is taken and not used.
      */
-    public PlatformOpenHelper(Context context, String name, OpenCallback callback, boolean useNoBackupDirectory,
-                              boolean allowDataLossOnRecovery) {
+    public PlatformOpenHelper(Context context, String name, SupportSQLiteOpenHelper.Callback callback,
+                              boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         delegate = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
             .name(name).callback(callback).noBackupDirectory(useNoBackupDirectory).build());
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import callbacks.TransitionCallback
 import campaigns.CampaignContent
 import cct.EncodeResult
@@ -63,8 +64,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.snackbar.Snackbar
 import contentinfo.ContentInfoImpl
-import dbcallback.OpenCallback
-import dbconfig.HelperConfig
 import emitter.BufferedEmitter
 import eventtransport.EventTransport
 import fetch.CampaignsResponse
@@ -79,8 +78,6 @@ import metrics.EventDropped
 import persistence.SqlEventStore
 import platform.PlatformContentInfoBuilder
 import response.UploadResponse
-import sqlite.OpenHelper
-import sqlite.OpenHelperFactory
 import stream.EventSink
 import stream.SourceSubscriber
 import transform.PayloadTransformer
@@ -118,7 +115,7 @@ import java.util.concurrent.CountDownLatch
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     NavigationBarView.OnItemSelectedListener, FragmentResultListener, SourceSubscriber, ProgramaticContextualTriggers.Listener,
-    MetricsLoggerClient.EngagementMetricsLoggerInterface, OpenHelperFactory, SwipeRefreshLayout.OnRefreshListener,
+    MetricsLoggerClient.EngagementMetricsLoggerInterface, SupportSQLiteOpenHelper.Factory, SwipeRefreshLayout.OnRefreshListener,
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, ValueConsumer, ValuePredicate,
     SuccessContinuation<Any?, Any?>, PayloadTransformer, GuardedSection {
 
@@ -474,10 +471,10 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun createOpenHelper(config: HelperConfig): OpenHelper {
+    override fun create(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
-        val callback = config.callback as OpenCallback
-        val name = config.name as String?
+        val callback = config.callback
+        val name = config.name
         if (name != null && name.length != 0) {
             return PlatformOpenHelper(context, name, callback, true, true)
         } else {

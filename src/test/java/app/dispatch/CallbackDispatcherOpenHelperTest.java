@@ -8,6 +8,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,13 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import dbcallback.OpenCallback;
-import dbconfig.HelperConfig;
-import sqlite.OpenHelper;
-
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherOpenHelperTest {
-    private final OpenCallback callback = new OpenCallback(1) {
+    private final SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(1) {
         @Override
         public void onCreate(SupportSQLiteDatabase db) {
             db.execSQL("CREATE TABLE work (id TEXT)");
@@ -38,7 +35,7 @@ public class CallbackDispatcherOpenHelperTest {
         Context context = RuntimeEnvironment.getApplication();
         CallbackDispatcher dispatcher = new CallbackDispatcher(context, 0);
 
-        OpenHelper helper = dispatcher.createOpenHelper(new HelperConfig("work.db", callback));
+        SupportSQLiteOpenHelper helper = dispatcher.create(configuration(context, "work.db"));
         SupportSQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL("INSERT INTO work VALUES ('a')");
         try (Cursor cursor = db.query("SELECT COUNT(*) FROM work")) {
@@ -48,6 +45,10 @@ public class CallbackDispatcherOpenHelperTest {
         helper.close();
         assertTrue(new File(context.getNoBackupFilesDir(), "work.db").exists());
 
-        assertThrows(IllegalArgumentException.class, () -> dispatcher.createOpenHelper(new HelperConfig("", callback)));
+        assertThrows(IllegalArgumentException.class, () -> dispatcher.create(configuration(context, "")));
+    }
+
+    private SupportSQLiteOpenHelper.Configuration configuration(Context context, String name) {
+        return SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
     }
 }
