@@ -197,7 +197,7 @@ public final class ActionCallback implements Preference.OnPreferenceChangeListen
         switch (kind) {
             // delete the given events
             case 5: {
-                e2.h_2 store = (e2.h_2)((d2.i_2)owner).c;
+                e2.h_2 store = ((d2.i_2)owner).c;
                 Iterable events = (Iterable)argument;
                 // No statement runs for an empty collection.
                 if (events.iterator().hasNext()) {
@@ -214,7 +214,7 @@ public final class ActionCallback implements Preference.OnPreferenceChangeListen
                     long count = ((Integer)entry.getValue()).intValue();
                     a2.c_2 reason = a2.c_2.INVALID_PAYLOD;
                     String transportName = (String)entry.getKey();
-                    ((e2.h_2)uploader.i).h(count, reason, transportName);
+                    uploader.i.h(count, reason, transportName);
                 }
                 return null;
             }

@@ -29,9 +29,8 @@ public final class ActionClickListener implements android.content.DialogInterfac
                 if (!activity.webViewVisible && SystemClock.elapsedRealtime() - activity.lastCreateTime >= 250L) {
                     activity.lastCreateTime = SystemClock.elapsedRealtime();
                     activity.webViewVisible = true;
-                    final String language = activity.languageCode;
                     // Language codes other than "es" and "it" get the English page.
-                    switch (language) {
+                    switch (activity.languageCode) {
                         default:
                         case "en":
                             activity.webView.loadUrl("file:///android_asset/priv.html");

@@ -25,7 +25,6 @@ public final class AdInitCallback implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        final int code = MainActivity.defaultCode;
         Log.d("AdMob", "Ads Running");
         activity.adRequestReady.set(true);
         // The extras bundle is attached through AdMobAdapter, so every ad loaded with this request

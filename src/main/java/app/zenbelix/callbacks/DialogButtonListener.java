@@ -10,24 +10,21 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final int button;
     public final MultiHandler holder;
 
-    public DialogButtonListener(MultiHandler multiHandler, int i) {
-        this.button = i;
-        this.holder = multiHandler;
+    public DialogButtonListener(MultiHandler holder, int button) {
+        this.button = button;
+        this.holder = holder;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        MultiHandler multiHandler = this.holder;
-        int buttonId = this.button;
+    public final void onClick(DialogInterface dialog, int which) {
         // Throws NullPointerException early if no holder was given.
-        multiHandler.getClass();
+        holder.getClass();
         // Every button value, 1 or any other, finishes the launch, so the stored value has no
         // other effect.
-        switch (buttonId) {
+        switch (button) {
             case 1:
             default:
-                int code = LauncherActivity.REQUEST_CODE;
-                ((LauncherActivity) multiHandler.target).finishLaunch();
+                ((LauncherActivity) holder.target).finishLaunch();
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.zenbelix.callbacks;
 
 import com.fenmevex.bolitacubana.MainActivity;
+import com.fenmevex.bolitacubana.R;
 
 import alerts.AlertBuilder;
-import dialogs.DialogParams;
 import app.render.MultiPurposeHandler;
 
 /**
@@ -31,9 +31,9 @@ public final class DialogTextRunnable implements Runnable {
                 if (activity.binding != null) {
                     final AlertBuilder alertDialogBuilder = activity.alertBuilder;
                     if (alertDialogBuilder != null) {
-                        final String title = activity.getString(2131951794);
-                        ((DialogParams) alertDialogBuilder.params).title = title;
-                        final String ok = activity.getString(2131951969);
+                        final String title = activity.getString(R.string.request_failed);
+                        alertDialogBuilder.params.title = title;
+                        final String ok = activity.getString(R.string.retry);
                         activity.alertBuilder.setPositiveButton(ok, new RateOrUpdateClickListener(holder, 1));
                         // The dialog from show() replaces any earlier alertDialog.
                         activity.alertDialog = activity.alertBuilder.show();
@@ -46,9 +46,9 @@ public final class DialogTextRunnable implements Runnable {
                 if (activity.binding != null) {
                     final AlertBuilder alertDialogBuilder = activity.alertBuilder;
                     if (alertDialogBuilder != null) {
-                        final String title = activity.getString(2131951795);
-                        ((DialogParams) alertDialogBuilder.params).title = title;
-                        final String ok = activity.getString(2131951969);
+                        final String title = activity.getString(R.string.data_unavailable);
+                        alertDialogBuilder.params.title = title;
+                        final String ok = activity.getString(R.string.retry);
                         activity.alertBuilder.setPositiveButton(ok, new RateOrUpdateClickListener(holder, 2));
                         activity.alertDialog = activity.alertBuilder.show();
                     }

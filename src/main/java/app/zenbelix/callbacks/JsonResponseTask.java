@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.util.Log;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import alerts.AlertBuilder;
@@ -20,13 +20,11 @@ import com.fenmevex.bolitacubana.MainActivity;
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.UpdateActivity;
 import com.fenmevex.bolitacubana.ui.pronostico.ImageFragment;
-import com.fenmevex.bolitacubana.ui.pronostico.TouchOrZoomImageView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.gson.JsonObject;
 
-import dialogs.DialogParams;
 import handlers.ResponseHandler;
 import okhttp3.Callback;
 import com.google.android.material.snackbar.Snackbar;
@@ -106,7 +104,7 @@ public final class JsonResponseTask implements Runnable {
                             // at all.
                             AlertBuilder builder = activity.alertBuilder;
                             if (builder != null) {
-                                ((DialogParams) builder.params).message = this.message;
+                                builder.params.message = this.message;
                                 builder.setPositiveButton(activity.getString(R.string.cerrar), new DialogButtonListener(requestHandler, 0));
                                 activity.alertDialog = activity.alertBuilder.show();
                             }
@@ -119,8 +117,7 @@ public final class JsonResponseTask implements Runnable {
                         activity.crashlytics.recordException(e);
                         Log.e("LauncherActivity", "JSON Error: " + e.getMessage());
                         Context context = activity.getApplicationContext();
-                        Snackbar notice = Snackbar.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), -1);
-                        activity.snackbar = notice;
+                        activity.snackbar = Snackbar.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), Snackbar.LENGTH_SHORT);
                         activity.snackbar.getView().setBackgroundColor(ContextCompat.getColor(context, R.color.red));
                         activity.snackbar.show();
                     }
@@ -150,7 +147,7 @@ public final class JsonResponseTask implements Runnable {
                                 activity.closeActivity();
                             } else {
 
-                                String currentVersion;
+                                String hiddenMessage;
                                 // Unlike kind 0, this uses apply, so the write is asynchronous and
                                 // its result is not checked.
                                 SharedPreferences.Editor prefEditor = activity.hideMessagePrefs.edit();
@@ -165,34 +162,34 @@ public final class JsonResponseTask implements Runnable {
                                     if (activity.binding != null && activity.alertBuilder != null) {
                                         Log.e("MainActivity", "Update version: " + newVersion);
 
-                                        ((DialogParams) activity.alertBuilder.params).title = activity.getString(R.string.nueva_version);
-                                        ((DialogParams) activity.alertBuilder.params).message = activity.getString(R.string.descargar_actualizacion);
+                                        activity.alertBuilder.params.title = activity.getString(R.string.nueva_version);
+                                        activity.alertBuilder.params.message = activity.getString(R.string.descargar_actualizacion);
                                         activity.alertBuilder.setPositiveButton(activity.getString(R.string.ok), new RateOrUpdateClickListener(requestHandler, 3));
-                                        ((DialogParams) activity.alertBuilder.params).neutralText = activity.getString(R.string.mas_tarde);
-                                        ((DialogParams) activity.alertBuilder.params).neutralListener = new RateOrUpdateClickListener(requestHandler, 4);
+                                        activity.alertBuilder.params.neutralText = activity.getString(R.string.mas_tarde);
+                                        activity.alertBuilder.params.neutralListener = new RateOrUpdateClickListener(requestHandler, 4);
                                         activity.alertBuilder.setNegativeButton(activity.getString(R.string.cancelar), null);
                                         activity.alertDialog = activity.alertBuilder.show();
                                     }
                                 } else if (!this.message.isEmpty()) {
                                     // A message equal to the one stored under hideMessage is not
                                     // shown again; a null stored value never matches.
-                                    currentVersion = activity.hideMessagePrefs.getString("hideMessage", null);
-                                    if (!this.message.equals(currentVersion)) {
+                                    hiddenMessage = activity.hideMessagePrefs.getString("hideMessage", null);
+                                    if (!this.message.equals(hiddenMessage)) {
                                         if (!this.message.contains("https://")) {
                                             if (activity.alertBuilder != null) {
-                                                ((DialogParams) activity.alertBuilder.params).title = activity.getString(R.string.te_ayuda);
-                                                ((DialogParams) activity.alertBuilder.params).message = this.message;
-                                                ((DialogParams) activity.alertBuilder.params).neutralText = activity.getString(R.string.nunca);
-                                                ((DialogParams) activity.alertBuilder.params).neutralListener = new StringDialogClickListener(requestHandler, this.message, 2);
+                                                activity.alertBuilder.params.title = activity.getString(R.string.te_ayuda);
+                                                activity.alertBuilder.params.message = this.message;
+                                                activity.alertBuilder.params.neutralText = activity.getString(R.string.nunca);
+                                                activity.alertBuilder.params.neutralListener = new StringDialogClickListener(requestHandler, this.message, 2);
                                                 activity.alertBuilder.setNegativeButton(activity.getString(R.string.cancelar), null);
                                                 activity.alertDialog = activity.alertBuilder.show();
                                             }
                                         } else if (activity.alertBuilder != null) {
-                                            ((DialogParams) activity.alertBuilder.params).title = activity.getString(R.string.link_externo);
-                                            ((DialogParams) activity.alertBuilder.params).message = activity.getString(R.string.link_externo_message) + this.message;
+                                            activity.alertBuilder.params.title = activity.getString(R.string.link_externo);
+                                            activity.alertBuilder.params.message = activity.getString(R.string.link_externo_message) + this.message;
                                             activity.alertBuilder.setPositiveButton(activity.getString(R.string.acceder), new StringDialogClickListener(requestHandler, this.message, 0));
-                                            ((DialogParams) activity.alertBuilder.params).neutralText = activity.getString(R.string.nunca);
-                                            ((DialogParams) activity.alertBuilder.params).neutralListener = new StringDialogClickListener(requestHandler, this.message, 1);
+                                            activity.alertBuilder.params.neutralText = activity.getString(R.string.nunca);
+                                            activity.alertBuilder.params.neutralListener = new StringDialogClickListener(requestHandler, this.message, 1);
                                             activity.alertBuilder.setNegativeButton(activity.getString(R.string.cancelar), null);
                                             activity.alertDialog = activity.alertBuilder.show();
                                         }
@@ -204,8 +201,8 @@ public final class JsonResponseTask implements Runnable {
                             // cleared before the error message is shown.
                             AlertBuilder builder = activity.alertBuilder;
                             if (builder != null) {
-                                ((DialogParams) builder.params).title = "";
-                                ((DialogParams) builder.params).message = this.message;
+                                builder.params.title = "";
+                                builder.params.message = this.message;
                                 builder.setPositiveButton(activity.getString(R.string.cerrar), new RateOrUpdateClickListener(requestHandler, 0));
                                 activity.alertDialog = activity.alertBuilder.show();
                             }
@@ -217,10 +214,9 @@ public final class JsonResponseTask implements Runnable {
                         activity.crashlytics.recordException(e);
                         Log.e("MainActivity", "JSON Error: " + e.getMessage());
 
-                        // The error notice is kept in the consentForm field.
-                        activity.consentForm = Snackbar.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), -1);
-                        activity.consentForm.getView().setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.red));
-                        activity.consentForm.show();
+                        activity.errorSnackbar = Snackbar.make(activity.findViewById(R.id.view), activity.getString(R.string.error_json), Snackbar.LENGTH_SHORT);
+                        activity.errorSnackbar.getView().setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.red));
+                        activity.errorSnackbar.show();
                     }
                 }
                 return;
@@ -238,23 +234,21 @@ public final class JsonResponseTask implements Runnable {
                             // Without a base64 key nothing below runs, and the progress bar stays
                             // visible.
                             if (fragment.binding != null && gameData.has("base64")) {
-                                // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                                 ImageFragment.processResponse(fragment, gameData, imageName);
-                                ((ProgressBar) fragment.binding.progressBar).setVisibility(8);
-                                byte[] bytes = Base64.decode(gameData.get("base64").getAsString(), 0);
+                                fragment.binding.progressBar.setVisibility(View.GONE);
+                                byte[] bytes = Base64.decode(gameData.get("base64").getAsString(), Base64.DEFAULT);
                                 if (bytes != null) {
-                                    ((TouchOrZoomImageView) fragment.binding.imageView).setVisibility(0);
+                                    fragment.binding.imageView.setVisibility(View.VISIBLE);
                                     // decodeByteArray returns null for bytes it cannot decode,
                                     // which leaves the image view empty.
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                                    ((TouchOrZoomImageView) fragment.binding.imageView).setImageBitmap(bitmap);
-                                    ((ProgressBar) fragment.binding.progressBar).setVisibility(8);
+                                    fragment.binding.imageView.setImageBitmap(bitmap);
+                                    fragment.binding.progressBar.setVisibility(View.GONE);
                                 }
                             }
                         } else if (fragment.binding != null) {
-                            // Toast duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(fragment.getContext(), fragment.getString(2131951910), 0).show();
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(8);
+                            Toast.makeText(fragment.getContext(), fragment.getString(R.string.image_unavailable), Toast.LENGTH_SHORT).show();
+                            fragment.binding.progressBar.setVisibility(View.GONE);
                         }
                     } catch (IllegalStateException | ClassCastException | UnsupportedOperationException
                              | IllegalArgumentException e) {
@@ -269,7 +263,7 @@ public final class JsonResponseTask implements Runnable {
                         }
                         ImageBinding binding = fragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) binding.progressBar).setVisibility(8);
+                            binding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -10,19 +10,18 @@ public final class LauncherActionListener implements android.content.DialogInter
     public final int action;
     public final LauncherActivity activity;
 
-    public LauncherActionListener(LauncherActivity launcherActivity, int i) {
-        this.action = i;
-        this.activity = launcherActivity;
+    public LauncherActionListener(LauncherActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         LauncherActivity launcher = this.activity;
         // Action 0 opens this app's system settings page, 1 closes the activity, and any other
         // value finishes the launch.
         switch (this.action) {
             case 0:
-                int code = LauncherActivity.REQUEST_CODE;
                 // Throws NullPointerException here if no activity was given.
                 launcher.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -31,11 +30,9 @@ public final class LauncherActionListener implements android.content.DialogInter
                 launcher.startActivity(intent);
                 return;
             case 1:
-                int closeCode = LauncherActivity.REQUEST_CODE;
                 launcher.closeActivity();
                 return;
             default:
-                int finishCode = LauncherActivity.REQUEST_CODE;
                 launcher.finishLaunch();
                 return;
         }

@@ -35,7 +35,7 @@ public final class MainActivityCallbacks implements NavigationBarView.OnItemSele
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        boolean bool = false;
+        boolean selected = false;
         if (activity.binding != null) {
             final int itemId = item.getItemId();
             if (activity.navController.getCurrentDestination() != null) {
@@ -44,9 +44,9 @@ public final class MainActivityCallbacks implements NavigationBarView.OnItemSele
             if (itemId == R.id.navigation_home) {
                 if (activity.navController.getCurrentDestination() != null) {
                     // Destinations opened from home go back to it by popping the back stack
-                    if (activity.navController.getCurrentDestination().getId() == 2131296696
-                            || activity.navController.getCurrentDestination().getId() == 2131296692
-                            || activity.navController.getCurrentDestination().getId() == 2131296691) {
+                    if (activity.navController.getCurrentDestination().getId() == R.id.navigation_newyork
+                            || activity.navController.getCurrentDestination().getId() == R.id.navigation_georgia
+                            || activity.navController.getCurrentDestination().getId() == R.id.navigation_florida) {
                         // If popBackStack throws a NullPointerException, it is reported to
                         // Crashlytics and the activity is recreated. The tap still returns true.
                         try {
@@ -59,7 +59,7 @@ public final class MainActivityCallbacks implements NavigationBarView.OnItemSele
                         }
                         Log.d("MainActivity", "popBackStack(" + item.getTitle() + ") navigation_home");
                         return true;
-                    } else if (activity.navController.getCurrentDestination().getId() == 2131296698) {
+                    } else if (activity.navController.getCurrentDestination().getId() == R.id.navigation_sevendays) {
                         try {
                             activity.navController.popBackStack();
                         } catch (final NullPointerException e) {
@@ -96,7 +96,7 @@ public final class MainActivityCallbacks implements NavigationBarView.OnItemSele
                 // The adivinanza tap pops back from one specific destination and navigates from
                 // any other.
                 if (activity.navController.getCurrentDestination() != null) {
-                    if (activity.navController.getCurrentDestination().getId() == 2131296695) {
+                    if (activity.navController.getCurrentDestination().getId() == R.id.navigation_image) {
                         try {
                             activity.navController.popBackStack();
                         } catch (final NullPointerException e) {
@@ -121,30 +121,28 @@ public final class MainActivityCallbacks implements NavigationBarView.OnItemSele
                 try {
                     // NavigationUI pops back to the start destination first, so the tab opens
                     // fresh instead of stacking on the old one.
-                    bool = NavigationUI.onNavDestinationSelected(item, activity.navController);
+                    selected = NavigationUI.onNavDestinationSelected(item, activity.navController);
                 } catch (NullPointerException e) {
                     Log.e("MainActivity", "NullPointerException onNavDestinationSelected");
                     activity.recreate();
                 }
             }
-            return bool;
+            return selected;
         }
         return false;
     }
 
     /**
-     * resultObject must be non-null, or the unboxing throws. Each result value
+     * result must be non-null, or the unboxing throws. Each result value
      * picks one of two toast messages.
      */
     @Override
-    public void onActivityResult(Boolean resultObject) {
+    public void onActivityResult(Boolean result) {
 
-        final Boolean result = (Boolean) resultObject;
-        final int code = MainActivity.defaultCode;
         if (result) {
-            Toast.makeText(activity, 2131951923, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.permission_granted, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, 2131951922, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.permission_denied, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -31,7 +31,6 @@ public final class RateOrUpdateClickListener implements android.content.DialogIn
 
     @Override
     public final void onClick(final android.content.DialogInterface dialog, final int which) {
-        int code = MainActivity.defaultCode;
         switch (type) {
             case 0:
                 ((MainActivity) holder.target).checkServer();

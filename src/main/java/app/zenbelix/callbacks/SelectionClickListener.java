@@ -25,7 +25,6 @@ public final class SelectionClickListener implements android.content.DialogInter
 
     @Override
     public final void onClick(final android.content.DialogInterface dialog, final int which) {
-        int code = MainActivity.defaultCode;
         switch (type) {
             case 0:
                 ((MainActivity) target).openUrl((String) payload);

@@ -180,15 +180,15 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                     fragment.lastAlertChange = SystemClock.elapsedRealtime();
 
                     FirebaseMessaging fcm = FirebaseMessaging.getInstance();
-                    // This follows the same pattern as case 6. The resource id 2131951962 serves
-                    // both for the match and as the topic, with completion ids 13 and 14.
-                    if(Objects.equals(preference.getKey(), fragment.getString(2131951962))) {
+                    // This follows the same pattern as case 6. R.string.pref_key_alert_notifications
+                    // serves both for the match and as the topic, with completion ids 13 and 14.
+                    if(Objects.equals(preference.getKey(), fragment.getString(R.string.pref_key_alert_notifications))) {
                         if (newValue.equals(false)) {
                             if(fragment.getActivity() != null)
-                                fcm.unsubscribeFromTopic(fragment.getString(2131951962)).addOnCompleteListener(new SettingsChangeListener(fragment, 13));
+                                fcm.unsubscribeFromTopic(fragment.getString(R.string.pref_key_alert_notifications)).addOnCompleteListener(new SettingsChangeListener(fragment, 13));
                         } else {
                             if(fragment.getActivity() != null)
-                                fcm.subscribeToTopic(fragment.getString(2131951962)).addOnCompleteListener(new SettingsChangeListener(fragment, 14));
+                                fcm.subscribeToTopic(fragment.getString(R.string.pref_key_alert_notifications)).addOnCompleteListener(new SettingsChangeListener(fragment, 14));
                         }
                     }
                     alertsEdited = true;
@@ -238,12 +238,12 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                     // false. Nothing is written to preferences in this case.
                     if(Objects.equals(newValue, "light")) {
                         // From API 31 the mode is set with UiModeManager.setApplicationNightMode. Older
-                        // releases call AppCompatDelegate.setDefaultNightMode with 1, 2 or -1.
+                        // releases call AppCompatDelegate.setDefaultNightMode.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             UiModeManager um = (UiModeManager) fragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE);
                             um.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO);
                         } else {
-                            AppCompatDelegate.setDefaultNightMode(1);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         }
                         buttonColorEdited = true;
                     }else if(Objects.equals(newValue, "dark")) {
@@ -251,7 +251,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                             UiModeManager um = (UiModeManager) fragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE);
                             um.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES);
                         } else {
-                            AppCompatDelegate.setDefaultNightMode(2);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         }
                         buttonColorEdited = true;
                     }else if(Objects.equals(newValue, "system")) {
@@ -259,7 +259,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                             UiModeManager um = (UiModeManager) fragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE);
                             um.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
                         } else {
-                            AppCompatDelegate.setDefaultNightMode(-1);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                         }
                         buttonColorEdited = true;
                     }

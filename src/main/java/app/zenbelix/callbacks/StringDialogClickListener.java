@@ -22,16 +22,15 @@ public final class StringDialogClickListener implements android.content.DialogIn
 
     @Override
     public final void onClick(final android.content.DialogInterface dialog, final int which) {
-        final String str = text;
         switch (type) {
             case 0:
-                ((MainActivity) holder.target).openUrl(str);
+                ((MainActivity) holder.target).openUrl(text);
                 break;
             case 1:
-                ((MainActivity) holder.target).saveHiddenMessage(str);
+                ((MainActivity) holder.target).saveHiddenMessage(text);
                 break;
             default:
-                ((MainActivity) holder.target).saveHiddenMessage(str);
+                ((MainActivity) holder.target).saveHiddenMessage(text);
                 break;
         }
     }

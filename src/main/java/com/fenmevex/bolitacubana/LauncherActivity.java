@@ -22,9 +22,6 @@ import app.zenbelix.callbacks.LauncherActionListener;
  * screen, the mandatory update, or a dialog about the failure.
  */
 public class LauncherActivity extends AppCompatActivity {
-    /** Read by the dialog listeners into unused locals. */
-    public static int REQUEST_CODE = 1;
-
     /** The inflated layout: set while the UI exists, null once the activity is destroyed. */
     public View binding;
     public AlertBuilder alertBuilder;

@@ -58,8 +58,6 @@ import toolbar.ToolbarWrapper;
  * check with its dialogs, the privacy page, the notification permission, ads and consent.
  */
 public class MainActivity extends AppCompatActivity {
-    /** Read by the callbacks into unused locals. */
-    public static int defaultCode = 0;
     static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
     /** The sample interstitial unit of the ads SDK's documentation; the stand-in never fills. */
     static final String INTERSTITIAL_UNIT = "ca-app-pub-3940256099942544/1033173712";
@@ -94,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
     /** The config values of the last check, and under "hideMessage" the server message not to show again. */
     public SharedPreferences hideMessagePrefs;
     /** The red notice shown when the config answer cannot be read. */
-    public Snackbar consentForm;
+    public Snackbar errorSnackbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
