@@ -3,7 +3,6 @@ package app.bradarex;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenmevex.bolitacubana.R;
 
@@ -25,9 +24,9 @@ public final class BradarexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // adding it to the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bradarex_item, parent, false);
         BradarexViewHolder holder = new BradarexViewHolder(view);
-        holder.numberText = (TextView) view.findViewById(R.id.tv_number);
-        holder.firstText = (TextView) view.findViewById(R.id.tv_first);
-        holder.restText = (TextView) view.findViewById(R.id.tv_rest);
+        holder.numberText = view.findViewById(R.id.tv_number);
+        holder.firstText = view.findViewById(R.id.tv_first);
+        holder.restText = view.findViewById(R.id.tv_rest);
         return holder;
     }
 

@@ -7,10 +7,7 @@ import android.util.Log;
 
 import androidx.emoji.widget.EmojiExtractEditText;
 
-import binding.FragmentCharadaBinding;
-
 import com.fenmevex.bolitacubana.ui.bradarex.BradarexFragment;
-import com.google.android.material.textfield.TextInputEditText;
 
 import emoji.EmojiState;
 
@@ -52,9 +49,8 @@ public final class TextChangeWatcher implements TextWatcher {
                     BradarexFragment.search(fragment, s);
                 } catch (IllegalStateException e) {
                     Log.e("Bradarex", "ERROR onTextChanged: " + s);
-                    FragmentCharadaBinding binding = fragment.binding;
-                    if (binding != null) {
-                        ((TextInputEditText) binding.searchInput).setText("");
+                    if (fragment.binding != null) {
+                        fragment.binding.searchInput.setText("");
                     }
                 }
                 return;

@@ -30,9 +30,9 @@ public final class ImageAdapter extends Adapter{
     public final ImageItem[] items;
     public final Adivinanza fragment;
 
-    public ImageAdapter(ImageItem[] res, Adivinanza frag) {
-        items = res;
-        fragment = frag;
+    public ImageAdapter(ImageItem[] items, Adivinanza fragment) {
+        this.items = items;
+        this.fragment = fragment;
     }
     @Override
     public int getItemCount() {

@@ -1,10 +1,7 @@
 package app.imageviewer;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.Toast;
-
-import app.render.ImageBinding;
 
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.pronostico.ImageFragment;
@@ -33,18 +30,16 @@ public final class ImageFragmentErrorRunnable implements Runnable {
                 fragment = (ImageFragment) holder.target;
                 if(fragment.binding != null) {
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.no_adivinanza_maintenance), Toast.LENGTH_SHORT).show();
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
                 }
                 break;
 
             case 0:
                 fragment = (ImageFragment) holder.target;
 
-                final ImageBinding state = fragment.binding;
-                if(state != null) {
+                if(fragment.binding != null) {
 
-                    final ProgressBar progressBar = (ProgressBar) state.progressBar;
-                    progressBar.setVisibility(View.GONE);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.no_adivinanza_retry), Toast.LENGTH_SHORT).show();
                 }
                 break;

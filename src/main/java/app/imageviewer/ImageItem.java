@@ -24,18 +24,18 @@ public final class ImageItem {
         String preview = null;
         if(Objects.equals(type, "text")){
 
-            String str;
+            String text;
             // Both branches decode UTF-8. The charset-name form is what declares
             // UnsupportedEncodingException.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                str = new String(data, StandardCharsets.UTF_8);
+                text = new String(data, StandardCharsets.UTF_8);
             } else {
-                str = new String(data, "UTF-8");
+                text = new String(data, "UTF-8");
             }
-            if(str.length()>27) {
-                preview = str.substring(0,27) + "\u2026";
+            if(text.length()>27) {
+                preview = text.substring(0,27) + "\u2026";
             } else {
-                preview = str;
+                preview = text;
             }
         }
         this.preview = preview;

@@ -2,7 +2,6 @@ package app.imageviewer;
 
 import android.util.Base64;
 import android.util.Log;
-import android.widget.TextView;
 
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.pronostico.Adivinanza;
@@ -60,7 +59,7 @@ public final class ImageResponseHandler implements Runnable {
                     // handler's fileNames.
                     String progress = fragment.getString(R.string.progress_description_header)
                             + " " + totalCount + " / " + fragment.fileNames.size();
-                    ((TextView) fragment.binding.statusView).setText(progress);
+                    fragment.binding.statusView.setText(progress);
                 }
                 // The item is added only if the file was written.
                 final boolean writeResult = fragment.writeFile(response, fileName);

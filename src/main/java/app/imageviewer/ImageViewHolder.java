@@ -22,9 +22,9 @@ public final class ImageViewHolder extends ViewHolder implements View.OnClickLis
     public byte[] imageBytes;
     public final Adivinanza fragment;
     public long lastClickTime = 0;
-    public ImageViewHolder(View view, Adivinanza f) {
+    public ImageViewHolder(View view, Adivinanza fragment) {
         super(view);
-        fragment = f;
+        this.fragment = fragment;
         nameView = view.findViewById(R.id.header);
         typeView = view.findViewById(R.id.tipo);
         imageView = view.findViewById(R.id.imageView);
@@ -83,6 +83,6 @@ public final class ImageViewHolder extends ViewHolder implements View.OnClickLis
             }
         }
         // Logs -1 as the position when the holder has no owning RecyclerView.
-        Log.d("Adapter", (getBindingAdapter() != null ? getAbsoluteAdapterPosition() : -1) + " CLICKED: " + (String) this.nameView.getText());
+        Log.d("Adapter", (getBindingAdapter() != null ? getAbsoluteAdapterPosition() : -1) + " CLICKED: " + this.nameView.getText());
     }
 }

@@ -3,7 +3,6 @@ package app.imageviewer;
 import app.render.MultiPurposeHandler;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.pronostico.Adivinanza;
@@ -37,7 +36,7 @@ public final class SnackbarRunnable implements Runnable {
                     // Stops the refresh spinner and hides the status text before the message
                     // appears.
                     fragment.swipeRefresh.setRefreshing(false);
-                    ((TextView) fragment.binding.statusView).setVisibility(View.GONE);
+                    fragment.binding.statusView.setVisibility(View.GONE);
                     snackbar = Snackbar.make(
                             fragment.getActivity().findViewById(R.id.adivinanza_container),
                             fragment.getString(R.string.no_adivinanza_maintenance),
@@ -65,7 +64,7 @@ public final class SnackbarRunnable implements Runnable {
 
                 if (fragment.binding != null) {
                     fragment.swipeRefresh.setRefreshing(false);
-                    ((TextView) fragment.binding.statusView).setVisibility(View.GONE);
+                    fragment.binding.statusView.setVisibility(View.GONE);
                     snackbar = Snackbar.make(
                             fragment.getActivity().findViewById(R.id.adivinanza_container),
                             fragment.getString(R.string.no_adivinanza_retry),

@@ -6,9 +6,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.dispatch2.MultiHandler;
 
+import com.fenmevex.bolitacubana.R;
 import com.fenmevex.bolitacubana.ui.home.GeorgiaFragment;
-
-import databinding.GeorgiaBinding;
 
 /**
  * Runs after a Georgia load ends. The owner's target must be a GeorgiaFragment. The view is left
@@ -28,37 +27,36 @@ public final class GeorgiaSnackbarTask implements Runnable {
     public final void run() {
     MultiHandler handler = this.owner;
     GeorgiaFragment fragment = (GeorgiaFragment) handler.target;
-    GeorgiaBinding binding = fragment.binding;
-    if (binding == null) {
+    if (fragment.binding == null) {
       return;
     }
     // The control is enabled again on every path.
-    binding.refreshButton.setEnabled(true);
+    fragment.binding.refreshButton.setEnabled(true);
     // Both branches stop the spinner and attach a Georgia retry action. They differ only in the
     // message string and in the kind passed to the click.
     if (this.kind != 0) {
       fragment.swipeRefreshLayout.setRefreshing(false);
       Snackbar snackbar = Snackbar.make(
-          fragment.getActivity().findViewById(2131296459),
-          fragment.getString(2131951795),
-          0
+          fragment.getActivity().findViewById(R.id.snackbar_anchor),
+          fragment.getString(R.string.data_unavailable),
+          Snackbar.LENGTH_LONG
       );
-      snackbar.setAction(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 1));
+      snackbar.setAction(fragment.getString(R.string.retry), new GeorgiaRefreshClick(handler, 1));
       // Stored on the fragment before show() is called through that field.
       fragment.snackbar = snackbar;
-      snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+      snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), R.color.snackbar_error_action));
       fragment.snackbar.show();
       return;
     }
     fragment.swipeRefreshLayout.setRefreshing(false);
     Snackbar snackbar = Snackbar.make(
-        fragment.getActivity().findViewById(2131296459),
-        fragment.getString(2131951794),
-        0
+        fragment.getActivity().findViewById(R.id.snackbar_anchor),
+        fragment.getString(R.string.request_failed),
+        Snackbar.LENGTH_LONG
     );
-    snackbar.setAction(fragment.getString(2131951969), new GeorgiaRefreshClick(handler, 0));
+    snackbar.setAction(fragment.getString(R.string.retry), new GeorgiaRefreshClick(handler, 0));
     fragment.snackbar = snackbar;
-    snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), 2131100440));
+    snackbar.setActionTextColor(ContextCompat.getColor(fragment.getActivity().getApplicationContext(), R.color.snackbar_error_action));
     fragment.snackbar.show();
   }
 }

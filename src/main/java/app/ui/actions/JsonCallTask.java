@@ -15,14 +15,14 @@ import com.google.gson.JsonObject;
 public final class JsonCallTask implements Runnable {
   public final int kind;
 
-  public JsonCallTask(Callback target, boolean flag, JsonObject payload, int kind) {
+  public JsonCallTask(Callback target, boolean failed, JsonObject payload, int kind) {
     this.kind = kind;
     this.target = target;
-    this.flag = flag;
+    this.failed = failed;
     this.payload = payload;
   }
 
-  public final boolean flag;
+  public final boolean failed;
   public final Callback target;
 
   public final JsonObject payload;
@@ -32,14 +32,14 @@ public final class JsonCallTask implements Runnable {
     // kind selects which handler method receives the result
     switch (this.kind) {
         case 1:
-            ((MultiHandler) this.target).showResults(this.flag, this.payload);
+            ((MultiHandler) this.target).showResults(this.failed, this.payload);
             return;
         // Every kind other than 0 and 1 goes to the New York handler.
         default:
-            ((MultiPurposeHandler) this.target).handleNewYorkResult(this.flag, this.payload);
+            ((MultiPurposeHandler) this.target).handleNewYorkResult(this.failed, this.payload);
             return;
         case 0:
-            ((MultiPurposeHandler) this.target).handleFloridaResult(this.flag, this.payload);
+            ((MultiPurposeHandler) this.target).handleFloridaResult(this.failed, this.payload);
     }
   }
 }
