@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.NavController
@@ -86,7 +87,6 @@ import viewsupport.ContentInfoBuilder
 import viewsupport.LegacyContentInfoBuilder
 import viewsupport.ViewSupport
 import widget.ContentEditText
-import toolbar.ToolbarWrapper
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -154,7 +154,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // notice needs both the host activity and a live view.
                         if (fragment.getActivity() != null && fragment.binding != null) {
                             fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.nav_view)!!, fragment.getString(
-                                R.string.update_list_btn_hint), -1)
+                                R.string.update_list_btn_hint), Snackbar.LENGTH_SHORT)
                             fragment.snackbar.setBackgroundTint(ContextCompat.getColor(fragment.requireActivity().getApplicationContext(), R.color.colorAccent))
                             fragment.snackbar.show()
                         }
@@ -176,7 +176,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.lastRefreshTime = SystemClock.elapsedRealtime()
                         if (fragment.getActivity() != null && fragment.binding != null) {
                             fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.nav_view)!!, fragment.getString(
-                                R.string.update_list_btn_hint), -1)
+                                R.string.update_list_btn_hint), Snackbar.LENGTH_SHORT)
                             fragment.snackbar.setBackgroundTint(ContextCompat.getColor(fragment.requireActivity().getApplicationContext(), R.color.colorAccent))
                             fragment.snackbar.show()
                         }
@@ -196,7 +196,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.lastRefreshTime = SystemClock.elapsedRealtime()
                         if (fragment.getActivity() != null && fragment.binding != null) {
                             fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.nav_view)!!, fragment.getString(
-                                R.string.update_list_btn_hint), -1)
+                                R.string.update_list_btn_hint), Snackbar.LENGTH_SHORT)
                             fragment.snackbar.setBackgroundTint(ContextCompat.getColor(fragment.requireActivity().getApplicationContext(), R.color.colorAccent))
                             fragment.snackbar.show()
                         }
@@ -318,13 +318,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if ((fragment.getActivity() as MainActivity).getSupportBar() != null) {
                             val supportActionBar: SupportBar = (fragment.getActivity() as MainActivity).getSupportBar()
                             val title = fragment.buildTitle()
-                            val toolbarWrapper = supportActionBar.toolbarWrapper as ToolbarWrapper
+                            val toolbarWrapper = supportActionBar.toolbarWrapper
                             // titleSet is raised before the title is assigned. The pane-title
                             // branch below depends on it.
                             toolbarWrapper.titleSet = true
                             toolbarWrapper.title = title
-                            // 8 is the display option that shows the title
-                            if ((toolbarWrapper.displayOptions and 8) != 0) {
+                            if ((toolbarWrapper.displayOptions and ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                                 val toolbar: Toolbar = toolbarWrapper.toolbar
                                 toolbar.setTitle(title)
                                 if (toolbarWrapper.titleSet) {

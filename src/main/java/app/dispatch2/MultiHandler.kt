@@ -31,6 +31,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmevex.bolitacubana.LauncherActivity
+import com.fenmevex.bolitacubana.R
 import com.fenmevex.bolitacubana.ui.home.GeorgiaFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
@@ -402,7 +403,6 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
     ) {
         when (kind) {
             15 -> {
-                val str = ""
                 val activity = target as LauncherActivity
                 if (activity.alertDialog != null) {
                     if (response != null && response.isSuccessful) {
@@ -437,7 +437,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                                 // {"msg":"x"} gives true and "x". A missing "msg" gives an empty
                                 // message.
                                 isError = if (jsonObject.has("error") && !jsonObject.get("error").asBoolean) false else true
-                                msg = if (jsonObject.has("msg")) jsonObject.get("msg").asString else str
+                                msg = if (jsonObject.has("msg")) jsonObject.get("msg").asString else ""
                             }
                             activity.runOnUiThread(JsonResponseTask(this, isError, jsonObject, msg, 0))
                             // Returning here skips the failure callback below, so exactly one UI
@@ -469,11 +469,11 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                                     isError = false
                                 }
                                 parsed
-                            } catch (e2: Exception) {
-                                val instance: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-                                instance.sendUnsentReports()
-                                instance.recordException(e2)
-                                Log.e("GeorgiaFragment", "Error al parsear el JSON: " + e2.message)
+                            } catch (e: Exception) {
+                                val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+                                crashlytics.sendUnsentReports()
+                                crashlytics.recordException(e)
+                                Log.e("GeorgiaFragment", "Error al parsear el JSON: " + e.message)
                                 null
                             }
                             fragment.activity!!.runOnUiThread(JsonCallTask(this, isError, jsonObject, 1))
@@ -510,15 +510,15 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
         val failure: Exception = try {
             if (!isError) {
                 val results: JsonObject = json!!
-                // A JsonNull or an isError call falls through to message 2131951795 with action
-                // kind 3.
+                // A JsonNull or an isError call falls through to the data_unavailable message with
+                // action kind 3.
                 if (!results.isJsonNull) {
                     // All six keys are required. A missing one shows the load error with action
                     // kind 2, and nothing is cached.
                     if (!results.has("mid") || !results.has("night") || !results.has("eve")
                             || !results.has("eve4") || !results.has("mid4") || !results.has("night4")) {
                         if (GeorgiaFragment.getBinding(fragment) != null) {
-                            showLoadError(fragment, 2131951795, 2)
+                            showLoadError(fragment, R.string.data_unavailable, 2)
                         }
                         return
                     }
@@ -590,7 +590,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     val nightNumber = night.get("num").asString
                     GeorgiaFragment.getBinding(fragment).midDate.text = displayFormat.format(midDrawDate)
                     val midTitle: TextView = GeorgiaFragment.getBinding(fragment).midTitle
-                    midTitle.text = fragment.getString(2131951728)
+                    midTitle.text = fragment.getString(R.string.georgia_midday)
                     GeorgiaFragment.getBinding(fragment).midDay.text = midWeekday
                     // A number of 3 or more digits is shown as one digit plus two: "123" gives "1"
                     // and "23", and digits after the third are not shown. A shorter number goes
@@ -600,9 +600,9 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                             GeorgiaFragment.getBinding(fragment).midCentena.text = midNumber.substring(0, 1)
                             GeorgiaFragment.getBinding(fragment).midFijo.text = midNumber.substring(1, 3)
                         } catch (e: StringIndexOutOfBoundsException) {
-                            val instance = FirebaseCrashlytics.getInstance()
-                            instance.sendUnsentReports()
-                            instance.recordException(e)
+                            val crashlytics = FirebaseCrashlytics.getInstance()
+                            crashlytics.sendUnsentReports()
+                            crashlytics.recordException(e)
                             val message = e.message
                             if (message != null) {
                                 Log.e("GeorgiaFragment", message)
@@ -615,16 +615,16 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     GeorgiaFragment.getBinding(fragment).midCorrido1.text = mid4Number.substring(0, 2)
                     GeorgiaFragment.getBinding(fragment).midCorrido2.text = mid4Number.substring(2, 4)
                     GeorgiaFragment.getBinding(fragment).eveDate.text = displayFormat.format(eveDrawDate)
-                    GeorgiaFragment.getBinding(fragment).eveTitle.text = fragment.getString(2131952005)
+                    GeorgiaFragment.getBinding(fragment).eveTitle.text = fragment.getString(R.string.georgia_evening)
                     GeorgiaFragment.getBinding(fragment).eveDay.text = eveWeekday
                     if (eveNumber.length >= 3) {
                         try {
                             GeorgiaFragment.getBinding(fragment).eveCentena.text = eveNumber.substring(0, 1)
                             GeorgiaFragment.getBinding(fragment).eveFijo.text = eveNumber.substring(1, 3)
                         } catch (e: StringIndexOutOfBoundsException) {
-                            val instance = FirebaseCrashlytics.getInstance()
-                            instance.sendUnsentReports()
-                            instance.recordException(e)
+                            val crashlytics = FirebaseCrashlytics.getInstance()
+                            crashlytics.sendUnsentReports()
+                            crashlytics.recordException(e)
                             val message = e.message
                             if (message != null) {
                                 Log.e("GeorgiaFragment", message)
@@ -637,16 +637,16 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                     GeorgiaFragment.getBinding(fragment).eveCorrido1.text = eve4Number.substring(0, 2)
                     GeorgiaFragment.getBinding(fragment).eveCorrido2.text = eve4Number.substring(2, 4)
                     GeorgiaFragment.getBinding(fragment).nightDate.text = displayFormat.format(nightDrawDate)
-                    GeorgiaFragment.getBinding(fragment).nightTitle.text = fragment.getString(2131951908)
+                    GeorgiaFragment.getBinding(fragment).nightTitle.text = fragment.getString(R.string.georgia_night)
                     GeorgiaFragment.getBinding(fragment).nightDay.text = nightWeekday
                     if (nightNumber.length >= 3) {
                         try {
                             GeorgiaFragment.getBinding(fragment).nightCentena.text = nightNumber.substring(0, 1)
                             GeorgiaFragment.getBinding(fragment).nightFijo.text = nightNumber.substring(1, 3)
                         } catch (e: StringIndexOutOfBoundsException) {
-                            val instance = FirebaseCrashlytics.getInstance()
-                            instance.sendUnsentReports()
-                            instance.recordException(e)
+                            val crashlytics = FirebaseCrashlytics.getInstance()
+                            crashlytics.sendUnsentReports()
+                            crashlytics.recordException(e)
                             val message = e.message
                             if (message != null) {
                                 Log.e("GeorgiaFragment", message)
@@ -666,7 +666,7 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
                 }
             }
             if (GeorgiaFragment.getBinding(fragment) != null) {
-                showLoadError(fragment, 2131951795, 3)
+                showLoadError(fragment, R.string.data_unavailable, 3)
             }
             return
         } catch (e: IllegalStateException) {
@@ -680,11 +680,11 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
         }
         // Pending reports are sent before this one is recorded. The snackbar appears only if the
         // fragment is still attached, but the failure is always logged.
-        val instance = FirebaseCrashlytics.getInstance()
-        instance.sendUnsentReports()
-        instance.recordException(failure)
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.sendUnsentReports()
+        crashlytics.recordException(failure)
         if (fragment.activity != null && GeorgiaFragment.getBinding(fragment) != null) {
-            showLoadError(fragment, 2131951763, 4)
+            showLoadError(fragment, R.string.georgia_read_error, 4)
         }
         val message = failure.message
         if (message != null) {
@@ -700,14 +700,13 @@ open class MultiHandler : WebMessageListenerBoundaryInterface, o.j, B4.n_2, D0.e
         GeorgiaFragment.getBinding(fragment).refreshButton.isEnabled = true
         fragment.swipeRefreshLayout.isRefreshing = false
         val snackbar = Snackbar.make(
-                fragment.activity!!.findViewById<View>(2131296459)!!,
+                fragment.activity!!.findViewById<View>(R.id.snackbar_anchor)!!,
                 fragment.getString(messageId),
-                0
+                Snackbar.LENGTH_LONG
         )
-        // The action label and the snackbar color come from fixed resource ids.
-        snackbar.setAction(fragment.getString(2131951969), GeorgiaRefreshClick(this, actionKind))
+        snackbar.setAction(fragment.getString(R.string.retry), GeorgiaRefreshClick(this, actionKind))
         fragment.snackbar = snackbar
-        GeorgiaFragment.getSnackbar(fragment).setActionTextColor(ContextCompat.getColor(fragment.activity!!.applicationContext, 2131100440))
+        GeorgiaFragment.getSnackbar(fragment).setActionTextColor(ContextCompat.getColor(fragment.activity!!.applicationContext, R.color.snackbar_error_action))
         GeorgiaFragment.getSnackbar(fragment).show()
     }
 

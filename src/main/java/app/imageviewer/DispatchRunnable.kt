@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.D0_2
 import androidx.fragment.app.I_2
@@ -14,6 +13,7 @@ import androidx.fragment.app.o_2
 import androidx.fragment.app.y0_2
 import androidx.work.r_2
 import app.render.MultiPurposeHandler
+import com.fenmevex.bolitacubana.R
 import com.fenmevex.bolitacubana.ui.pronostico.Adivinanza
 import com.google.android.gms.common.util.BiConsumer
 import com.google.firebase.perf.session.PerfSession
@@ -117,17 +117,16 @@ public class DispatchRunnable(
                                     }
                                     // An "error" key sets `failed`, which skips deleting and
                                     // saving below. This path ends at the log and return without
-                                    // calling displayData. Toast duration 0 is LENGTH_SHORT and
-                                    // visibility 8 is View.GONE.
+                                    // calling displayData.
                                     if (key == "error") {
                                         failed.set(true)
                                         Toast.makeText(
                                             adivinanza.activity,
-                                            adivinanza.getString(2131952017),
-                                            0,
+                                            adivinanza.getString(R.string.service_unavailable),
+                                            Toast.LENGTH_SHORT,
                                         ).show()
                                         adivinanza.swipeRefresh.setRefreshing(false)
-                                        (adivinanza.binding.statusView as TextView).visibility = 8
+                                        adivinanza.binding.statusView.visibility = View.GONE
                                         break
                                     }
                                     // Values are Long timestamps. A known key is queued only when

@@ -239,17 +239,17 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
     }
 
     /**
-     * z true means the request failed. The method returns at once when the binding is gone. With z
-     * false, a null jsonResponse throws NullPointerException, which the catch clauses below do not
-     * cover.
+     * failed true means the request failed. The method returns at once when the binding is gone.
+     * With failed false, a null jsonResponse throws NullPointerException, which the catch clauses
+     * below do not cover.
      */
-    fun handleFloridaResult(z: Boolean, jsonResponse: JsonObject?) {
+    fun handleFloridaResult(failed: Boolean, jsonResponse: JsonObject?) {
         val fragment = target as FloridaFragment
         if (FloridaFragment.getBinding(fragment) == null) {
             return
         }
         try {
-            if (!z && !jsonResponse!!.isJsonNull) {
+            if (!failed && !jsonResponse!!.isJsonNull) {
                 // All four keys must be present. Otherwise the retry snackbar is shown and nothing
                 // is saved.
                 if (jsonResponse.has("mid") && jsonResponse.has("night") && jsonResponse.has(
@@ -260,77 +260,77 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                     // fails in parsing, splitting or date handling is still saved.
                     FloridaFragment.saveResult(fragment, jsonResponse.toString())
 
-                    val jsonArray = jsonResponse.get("mid").getAsJsonArray()
-                    val jsonArray2 = jsonResponse.get("night").getAsJsonArray()
-                    val jsonArray3 = jsonResponse.get("mid4").getAsJsonArray()
-                    val jsonArray4 = jsonResponse.get("night4").getAsJsonArray()
+                    val midArray = jsonResponse.get("mid").getAsJsonArray()
+                    val nightArray = jsonResponse.get("night").getAsJsonArray()
+                    val mid4Array = jsonResponse.get("mid4").getAsJsonArray()
+                    val night4Array = jsonResponse.get("night4").getAsJsonArray()
                     // Only element 0 of each array is read. An empty array throws
                     // IndexOutOfBoundsException, which ends in the failure handler below.
-                    val asJsonObject = jsonArray.get(0).getAsJsonObject()
-                    val asJsonObject2 = jsonArray2.get(0).getAsJsonObject()
-                    val asJsonObject3 = jsonArray3.get(0).getAsJsonObject()
-                    val asJsonObject4 = jsonArray4.get(0).getAsJsonObject()
+                    val mid = midArray.get(0).getAsJsonObject()
+                    val night = nightArray.get(0).getAsJsonObject()
+                    val mid4 = mid4Array.get(0).getAsJsonObject()
+                    val night4 = night4Array.get(0).getAsJsonObject()
                     // Checked again after saving, so if the fragment has detached by now, nothing
                     // is stored in preferences or shown.
                     if (fragment.activity != null && FloridaFragment.getBinding(fragment) != null) {
-                        val edit = FloridaFragment.getPreferences(fragment).edit()
+                        val editor = FloridaFragment.getPreferences(fragment).edit()
                         // Input dates are parsed as year-month-day and displayed as
                         // day/month/year. EEEE gives the full weekday name in the default locale.
-                        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                        val simpleDateFormat2 = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                        val simpleDateFormat3 = SimpleDateFormat("EEEE", Locale.getDefault())
-                        val parse = simpleDateFormat.parse(asJsonObject.get("fecha").getAsString())!!
-                        val parse2 =
-                            simpleDateFormat.parse(asJsonObject2.get("fecha").getAsString())!!
-                        val format = simpleDateFormat3.format(parse)
-                        val format2 = simpleDateFormat3.format(parse2)
-                        val parse3 =
-                            simpleDateFormat.parse(asJsonObject.get("fecha").getAsString())!!
-                        val parse4 =
-                            simpleDateFormat.parse(asJsonObject2.get("fecha").getAsString())!!
-                        edit.putString("D", simpleDateFormat2.format(parse3))
-                        edit.putString("DS", format)
-                        edit.putString("F1", asJsonObject.get("num").getAsString())
+                        val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        val displayFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+                        val weekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
+                        val midParsed = apiFormat.parse(mid.get("fecha").getAsString())!!
+                        val nightParsed =
+                            apiFormat.parse(night.get("fecha").getAsString())!!
+                        val midWeekday = weekdayFormat.format(midParsed)
+                        val nightWeekday = weekdayFormat.format(nightParsed)
+                        val midDrawDate =
+                            apiFormat.parse(mid.get("fecha").getAsString())!!
+                        val nightDrawDate =
+                            apiFormat.parse(night.get("fecha").getAsString())!!
+                        editor.putString("D", displayFormat.format(midDrawDate))
+                        editor.putString("DS", midWeekday)
+                        editor.putString("F1", mid.get("num").getAsString())
                         // Pick-4 numbers split two and two, e.g. "4821" gives "48" and "21". A
                         // string shorter than four characters throws
                         // StringIndexOutOfBoundsException, which ends in the failure handler below,
                         // and the pending edit is then never applied.
-                        val asString2 = asJsonObject3.get("num").getAsString()
-                        edit.putString("CD1", asString2.substring(0, 2))
-                        edit.putString("CD2", asString2.substring(2, 4))
-                        edit.putString("N", simpleDateFormat2.format(parse4))
-                        edit.putString("NS", format2)
-                        edit.putString("F2", asJsonObject2.get("num").getAsString())
-                        val asString3 = asJsonObject4.get("num").getAsString()
-                        edit.putString("CN1", asString3.substring(0, 2))
-                        edit.putString("CN2", asString3.substring(2, 4))
+                        val mid4Number = mid4.get("num").getAsString()
+                        editor.putString("CD1", mid4Number.substring(0, 2))
+                        editor.putString("CD2", mid4Number.substring(2, 4))
+                        editor.putString("N", displayFormat.format(nightDrawDate))
+                        editor.putString("NS", nightWeekday)
+                        editor.putString("F2", night.get("num").getAsString())
+                        val night4Number = night4.get("num").getAsString()
+                        editor.putString("CN1", night4Number.substring(0, 2))
+                        editor.putString("CN2", night4Number.substring(2, 4))
                         // apply() runs only after every key is set, so the day and night values
                         // are written together or not at all.
-                        edit.apply()
-                        val asString4 = asJsonObject.get("num").getAsString()
-                        val asString5 = asJsonObject2.get("num").getAsString()
+                        editor.apply()
+                        val midNumber = mid.get("num").getAsString()
+                        val nightNumber = night.get("num").getAsString()
                         FloridaFragment.getBinding(fragment).midDateText.setText(
-                            simpleDateFormat2.format(
-                                parse3
+                            displayFormat.format(
+                                midDrawDate
                             )
                         )
                         FloridaFragment.getBinding(fragment).midTitleText.setText(fragment.getString(R.string.DoM))
-                        FloridaFragment.getBinding(fragment).midDayText.setText(format)
+                        FloridaFragment.getBinding(fragment).midDayText.setText(midWeekday)
                         // A pick-3 number shorter than three characters goes whole into the last
                         // field, and the first field keeps its old text. Otherwise "739" shows as
                         // "7" and "39".
-                        if (asString4.length < 3) {
-                            FloridaFragment.getBinding(fragment).midPick3LastText.setText(asString4)
+                        if (midNumber.length < 3) {
+                            FloridaFragment.getBinding(fragment).midPick3LastText.setText(midNumber)
                         } else {
                             try {
                                 FloridaFragment.getBinding(fragment).midPick3FirstText.setText(
-                                    asString4.substring(
+                                    midNumber.substring(
                                         0,
                                         1
                                     )
                                 )
                                 FloridaFragment.getBinding(fragment).midPick3LastText.setText(
-                                    asString4.substring(
+                                    midNumber.substring(
                                         1,
                                         3
                                     )
@@ -347,59 +347,59 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                             }
                         }
                         FloridaFragment.getBinding(fragment).midPick4FirstText.setText(
-                            asString2.substring(
+                            mid4Number.substring(
                                 0,
                                 2
                             )
                         )
                         FloridaFragment.getBinding(fragment).midPick4LastText.setText(
-                            asString2.substring(
+                            mid4Number.substring(
                                 2,
                                 4
                             )
                         )
                         FloridaFragment.getBinding(fragment).nightDateText.setText(
-                            simpleDateFormat2.format(
-                                parse4
+                            displayFormat.format(
+                                nightDrawDate
                             )
                         )
                         FloridaFragment.getBinding(fragment).nightTitleText.setText(fragment.getString(R.string.tomorrow))
-                        FloridaFragment.getBinding(fragment).nightDayText.setText(format2)
-                        if (asString5.length < 3) {
-                            FloridaFragment.getBinding(fragment).nightPick3LastText.setText(asString5)
+                        FloridaFragment.getBinding(fragment).nightDayText.setText(nightWeekday)
+                        if (nightNumber.length < 3) {
+                            FloridaFragment.getBinding(fragment).nightPick3LastText.setText(nightNumber)
                         } else {
                             try {
                                 FloridaFragment.getBinding(fragment).nightPick3FirstText.setText(
-                                    asString5.substring(
+                                    nightNumber.substring(
                                         0,
                                         1
                                     )
                                 )
                                 FloridaFragment.getBinding(fragment).nightPick3LastText.setText(
-                                    asString5.substring(
+                                    nightNumber.substring(
                                         1,
                                         3
                                     )
                                 )
-                            } catch (e2: StringIndexOutOfBoundsException) {
-                                val crashlytics2: FirebaseCrashlytics =
+                            } catch (e: StringIndexOutOfBoundsException) {
+                                val crashlytics: FirebaseCrashlytics =
                                     FirebaseCrashlytics.getInstance()
-                                crashlytics2.sendUnsentReports()
-                                crashlytics2.recordException(e2)
-                                if (e2.message != null) {
-                                    Log.e("FloridaFragment", e2.message!!)
+                                crashlytics.sendUnsentReports()
+                                crashlytics.recordException(e)
+                                if (e.message != null) {
+                                    Log.e("FloridaFragment", e.message!!)
                                 }
-                                throw RuntimeException(e2)
+                                throw RuntimeException(e)
                             }
                         }
                         FloridaFragment.getBinding(fragment).nightPick4FirstText.setText(
-                            asString3.substring(
+                            night4Number.substring(
                                 0,
                                 2
                             )
                         )
                         FloridaFragment.getBinding(fragment).nightPick4LastText.setText(
-                            asString3.substring(
+                            night4Number.substring(
                                 2,
                                 4
                             )
@@ -410,13 +410,13 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                 } else if (FloridaFragment.getBinding(fragment) != null) {
                     FloridaFragment.getBinding(fragment).refreshButton.setEnabled(true)
                     fragment.swipeRefresh.setRefreshing(false)
-                    val build3 =
+                    val snackbar =
                         Snackbar.make(
                             fragment.activity!!.findViewById<View?>(
                                 R.id.view_id_florida
-                            )!!, fragment.getString(R.string.nytxt_no_internet), 0
+                            )!!, fragment.getString(R.string.nytxt_no_internet), Snackbar.LENGTH_LONG
                         )
-                    build3.setAction(
+                    snackbar.setAction(
                         fragment.getString(R.string.SnackbarBtn),
                         FloridaRefreshClick(
                             this, 1
@@ -424,7 +424,7 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                     )
                     // The snackbar is stored on the fragment first, so getSnackbar below returns
                     // this instance for colouring and showing.
-                    fragment.snackbar = build3
+                    fragment.snackbar = snackbar
                     FloridaFragment.getSnackbar(fragment).setActionTextColor(
                         ContextCompat.getColor(
                             fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
@@ -435,21 +435,21 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
             } else if (FloridaFragment.getBinding(fragment) != null) {
                 FloridaFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
-                val build =
+                val snackbar =
                     Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        )!!, fragment.getString(R.string.nytxt_no_internet), 0
+                        )!!, fragment.getString(R.string.nytxt_no_internet), Snackbar.LENGTH_LONG
                     )
                 // The retry action differs between the snackbar paths only by the int tag given to
                 // FloridaRefreshClick: 2 here, 1 for missing keys, 3 on failure.
-                build.setAction(
+                snackbar.setAction(
                     fragment.getString(R.string.SnackbarBtn),
                     FloridaRefreshClick(
                         this, 2
                     )
                 )
-                fragment.snackbar = build
+                fragment.snackbar = snackbar
                 FloridaFragment.getSnackbar(fragment).setActionTextColor(
                     ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
@@ -480,19 +480,19 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
             if (FloridaFragment.getBinding(fragment) != null) {
                 FloridaFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
-                val build =
+                val snackbar =
                     Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        )!!, fragment.getString(R.string.FloTxt), 0
+                        )!!, fragment.getString(R.string.FloTxt), Snackbar.LENGTH_LONG
                     )
-                build.setAction(
+                snackbar.setAction(
                     fragment.getString(R.string.SnackbarBtn),
                     FloridaRefreshClick(
                         this, 3
                     )
                 )
-                fragment.snackbar = build
+                fragment.snackbar = snackbar
                 FloridaFragment.getSnackbar(fragment).setActionTextColor(
                     ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
@@ -510,71 +510,71 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
      * Same flow as the Florida handler, with preference keys prefixed "ny" and retry actions built
      * by NewYorkRefreshClick.
      */
-    fun handleNewYorkResult(z: Boolean, jsonResponse: JsonObject?) {
+    fun handleNewYorkResult(failed: Boolean, jsonResponse: JsonObject?) {
         val fragment = target as NewYorkFragment
         if (NewYorkFragment.getBinding(fragment) == null) {
             return
         }
         try {
-            if (!z && !jsonResponse!!.isJsonNull) {
+            if (!failed && !jsonResponse!!.isJsonNull) {
                 if (jsonResponse.has("mid") && jsonResponse.has("night") && jsonResponse.has("mid4") && jsonResponse.has(
                         "night4"
                     )
                 ) {
                     NewYorkFragment.saveResult(fragment, jsonResponse.toString())
 
-                    val jsonArray = jsonResponse.get("mid").getAsJsonArray()
-                    val jsonArray2 = jsonResponse.get("night").getAsJsonArray()
-                    val jsonArray3 = jsonResponse.get("mid4").getAsJsonArray()
-                    val jsonArray4 = jsonResponse.get("night4").getAsJsonArray()
-                    val asJsonObject = jsonArray.get(0).getAsJsonObject()
-                    val asJsonObject2 = jsonArray2.get(0).getAsJsonObject()
-                    val asJsonObject3 = jsonArray3.get(0).getAsJsonObject()
-                    val asJsonObject4 = jsonArray4.get(0).getAsJsonObject()
+                    val midArray = jsonResponse.get("mid").getAsJsonArray()
+                    val nightArray = jsonResponse.get("night").getAsJsonArray()
+                    val mid4Array = jsonResponse.get("mid4").getAsJsonArray()
+                    val night4Array = jsonResponse.get("night4").getAsJsonArray()
+                    val mid = midArray.get(0).getAsJsonObject()
+                    val night = nightArray.get(0).getAsJsonObject()
+                    val mid4 = mid4Array.get(0).getAsJsonObject()
+                    val night4 = night4Array.get(0).getAsJsonObject()
                     if (fragment.activity != null && NewYorkFragment.getBinding(fragment) != null) {
-                        val edit = NewYorkFragment.getPreferences(fragment).edit()
-                        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                        val simpleDateFormat2 = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                        val simpleDateFormat3 = SimpleDateFormat("EEEE", Locale.getDefault())
-                        val parse = simpleDateFormat.parse(asJsonObject.get("fecha").getAsString())!!
-                        val parse2 =
-                            simpleDateFormat.parse(asJsonObject2.get("fecha").getAsString())!!
-                        val format = simpleDateFormat3.format(parse)
-                        val format2 = simpleDateFormat3.format(parse2)
-                        val parse3 = simpleDateFormat.parse(asJsonObject.get("fecha").getAsString())!!
-                        val parse4 =
-                            simpleDateFormat.parse(asJsonObject2.get("fecha").getAsString())!!
+                        val editor = NewYorkFragment.getPreferences(fragment).edit()
+                        val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        val displayFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+                        val weekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
+                        val midParsed = apiFormat.parse(mid.get("fecha").getAsString())!!
+                        val nightParsed =
+                            apiFormat.parse(night.get("fecha").getAsString())!!
+                        val midWeekday = weekdayFormat.format(midParsed)
+                        val nightWeekday = weekdayFormat.format(nightParsed)
+                        val midDrawDate = apiFormat.parse(mid.get("fecha").getAsString())!!
+                        val nightDrawDate =
+                            apiFormat.parse(night.get("fecha").getAsString())!!
                         // The "ny" prefix keeps these keys distinct from the Florida ones.
-                        edit.putString("nyD", simpleDateFormat2.format(parse3))
-                        edit.putString("nyDS", format)
-                        edit.putString("nyF1", asJsonObject.get("num").getAsString())
-                        val asString2 = asJsonObject3.get("num").getAsString()
-                        edit.putString("nyCD1", asString2.substring(0, 2))
-                        edit.putString("nyCD2", asString2.substring(2, 4))
-                        edit.putString("nyN", simpleDateFormat2.format(parse4))
-                        edit.putString("nyNS", format2)
-                        edit.putString("nyF2", asJsonObject2.get("num").getAsString())
-                        val asString3 = asJsonObject4.get("num").getAsString()
-                        edit.putString("nyCN1", asString3.substring(0, 2))
-                        edit.putString("nyCN2", asString3.substring(2, 4))
-                        edit.apply()
-                        val asString4 = asJsonObject.get("num").getAsString()
-                        val asString5 = asJsonObject2.get("num").getAsString()
-                        NewYorkFragment.getBinding(fragment).midDateText.setText(simpleDateFormat2.format(parse3))
+                        editor.putString("nyD", displayFormat.format(midDrawDate))
+                        editor.putString("nyDS", midWeekday)
+                        editor.putString("nyF1", mid.get("num").getAsString())
+                        val mid4Number = mid4.get("num").getAsString()
+                        editor.putString("nyCD1", mid4Number.substring(0, 2))
+                        editor.putString("nyCD2", mid4Number.substring(2, 4))
+                        editor.putString("nyN", displayFormat.format(nightDrawDate))
+                        editor.putString("nyNS", nightWeekday)
+                        editor.putString("nyF2", night.get("num").getAsString())
+                        val night4Number = night4.get("num").getAsString()
+                        editor.putString("nyCN1", night4Number.substring(0, 2))
+                        editor.putString("nyCN2", night4Number.substring(2, 4))
+                        editor.apply()
+                        val midNumber = mid.get("num").getAsString()
+                        val nightNumber = night.get("num").getAsString()
+                        NewYorkFragment.getBinding(fragment).midDateText.setText(displayFormat.format(midDrawDate))
                         NewYorkFragment.getBinding(fragment).midTitleText.setText(fragment.getString(R.string.DoM))
-                        NewYorkFragment.getBinding(fragment).midDayText.setText(format)
-                        if (asString4.length < 3) {
-                            NewYorkFragment.getBinding(fragment).midPick3LastText.setText(asString4)
+                        NewYorkFragment.getBinding(fragment).midDayText.setText(midWeekday)
+                        if (midNumber.length < 3) {
+                            NewYorkFragment.getBinding(fragment).midPick3LastText.setText(midNumber)
                         } else {
                             try {
                                 NewYorkFragment.getBinding(fragment).midPick3FirstText.setText(
-                                    asString4.substring(
+                                    midNumber.substring(
                                         0,
                                         1
                                     )
                                 )
                                 NewYorkFragment.getBinding(fragment).midPick3LastText.setText(
-                                    asString4.substring(
+                                    midNumber.substring(
                                         1,
                                         3
                                     )
@@ -591,59 +591,59 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                             }
                         }
                         NewYorkFragment.getBinding(fragment).midPick4FirstText.setText(
-                            asString2.substring(
+                            mid4Number.substring(
                                 0,
                                 2
                             )
                         )
                         NewYorkFragment.getBinding(fragment).midPick4LastText.setText(
-                            asString2.substring(
+                            mid4Number.substring(
                                 2,
                                 4
                             )
                         )
                         NewYorkFragment.getBinding(fragment).nightDateText.setText(
-                            simpleDateFormat2.format(
-                                parse4
+                            displayFormat.format(
+                                nightDrawDate
                             )
                         )
                         NewYorkFragment.getBinding(fragment).nightTitleText.setText(fragment.getString(R.string.tomorrow))
-                        NewYorkFragment.getBinding(fragment).nightDayText.setText(format2)
-                        if (asString5.length < 3) {
-                            NewYorkFragment.getBinding(fragment).nightPick3LastText.setText(asString5)
+                        NewYorkFragment.getBinding(fragment).nightDayText.setText(nightWeekday)
+                        if (nightNumber.length < 3) {
+                            NewYorkFragment.getBinding(fragment).nightPick3LastText.setText(nightNumber)
                         } else {
                             try {
                                 NewYorkFragment.getBinding(fragment).nightPick3FirstText.setText(
-                                    asString5.substring(
+                                    nightNumber.substring(
                                         0,
                                         1
                                     )
                                 )
                                 NewYorkFragment.getBinding(fragment).nightPick3LastText.setText(
-                                    asString5.substring(
+                                    nightNumber.substring(
                                         1,
                                         3
                                     )
                                 )
-                            } catch (e2: StringIndexOutOfBoundsException) {
-                                val crashlytics2: FirebaseCrashlytics =
+                            } catch (e: StringIndexOutOfBoundsException) {
+                                val crashlytics: FirebaseCrashlytics =
                                     FirebaseCrashlytics.getInstance()
-                                crashlytics2.sendUnsentReports()
-                                crashlytics2.recordException(e2)
-                                if (e2.message != null) {
-                                    Log.e("NewYorkFragment", e2.message!!)
+                                crashlytics.sendUnsentReports()
+                                crashlytics.recordException(e)
+                                if (e.message != null) {
+                                    Log.e("NewYorkFragment", e.message!!)
                                 }
-                                throw RuntimeException(e2)
+                                throw RuntimeException(e)
                             }
                         }
                         NewYorkFragment.getBinding(fragment).nightPick4FirstText.setText(
-                            asString3.substring(
+                            night4Number.substring(
                                 0,
                                 2
                             )
                         )
                         NewYorkFragment.getBinding(fragment).nightPick4LastText.setText(
-                            asString3.substring(
+                            night4Number.substring(
                                 2,
                                 4
                             )
@@ -654,19 +654,19 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                 } else if (NewYorkFragment.getBinding(fragment) != null) {
                     NewYorkFragment.getBinding(fragment).refreshButton.setEnabled(true)
                     fragment.swipeRefresh.setRefreshing(false)
-                    val build2 =
+                    val snackbar =
                         Snackbar.make(
                             fragment.activity!!.findViewById<View?>(
                                 R.id.view_id_florida
-                            )!!, fragment.getString(R.string.nytxt_no_internet), 0
+                            )!!, fragment.getString(R.string.nytxt_no_internet), Snackbar.LENGTH_LONG
                         )
-                    build2.setAction(
+                    snackbar.setAction(
                         fragment.getString(R.string.SnackbarBtn),
                         NewYorkRefreshClick(
                             this, 0
                         )
                     )
-                    fragment.snackbar = build2
+                    fragment.snackbar = snackbar
                     NewYorkFragment.getSnackbar(fragment).setActionTextColor(
                         ContextCompat.getColor(
                             fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
@@ -677,19 +677,19 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
             } else if (NewYorkFragment.getBinding(fragment) != null) {
                 NewYorkFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
-                val build =
+                val snackbar =
                     Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        )!!, fragment.getString(R.string.nytxt_no_internet), 0
+                        )!!, fragment.getString(R.string.nytxt_no_internet), Snackbar.LENGTH_LONG
                     )
-                build.setAction(
+                snackbar.setAction(
                     fragment.getString(R.string.SnackbarBtn),
                     NewYorkRefreshClick(
                         this, 1
                     )
                 )
-                fragment.snackbar = build
+                fragment.snackbar = snackbar
                 NewYorkFragment.getSnackbar(fragment).setActionTextColor(
                     ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
@@ -716,19 +716,19 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
             if (NewYorkFragment.getBinding(fragment) != null) {
                 NewYorkFragment.getBinding(fragment).refreshButton.setEnabled(true)
                 fragment.swipeRefresh.setRefreshing(false)
-                val build =
+                val snackbar =
                     Snackbar.make(
                         fragment.activity!!.findViewById<View?>(
                             R.id.view_id_florida
-                        )!!, fragment.getString(R.string.FloTxt), 0
+                        )!!, fragment.getString(R.string.FloTxt), Snackbar.LENGTH_LONG
                     )
-                build.setAction(
+                snackbar.setAction(
                     fragment.getString(R.string.SnackbarBtn),
                     NewYorkRefreshClick(
                         this, 2
                     )
                 )
-                fragment.snackbar = build
+                fragment.snackbar = snackbar
                 NewYorkFragment.getSnackbar(fragment).setActionTextColor(
                     ContextCompat.getColor(
                         fragment.activity!!.getApplicationContext(), R.color.colorSnakBarError
