@@ -4,11 +4,11 @@ public final class CallbackException extends RuntimeException {
     public final int callbackType;
     public final Throwable cause;
 
-    public CallbackException(int i, Throwable th) {
-        super(th);
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.j(i, "callbackName");
-        this.callbackType = i;
-        this.cause = th;
+    public CallbackException(int callbackType, Throwable cause) {
+        super(cause);
+        com.google.android.gms.ads.nonagon.signalgeneration.a_2.j(callbackType, "callbackName");
+        this.callbackType = callbackType;
+        this.cause = cause;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class CollectionOrEmptyMapper implements IterableFunction {
     }
 
     @Override
-    public Iterable apply(Object obj) {
-        Element element = (Element) obj;
+    public Iterable apply(Object input) {
+        Element element = (Element) input;
 
         Element target;
         if (this.unwrap) {

@@ -21,8 +21,8 @@ public final class NodeItemsMapper implements IterableFunction {
     public static final NodeItemsMapper INSTANCE = new NodeItemsMapper();
 
     @Override
-    public Iterable apply(Object obj) {
-        TypeNode node = (TypeNode) obj;
+    public Iterable apply(Object input) {
+        TypeNode node = (TypeNode) input;
         // Touches MappingConstants so that its initializer has run.
         int marker = MappingConstants.VALUE;
         Collection<TypeNode> related = node.related();

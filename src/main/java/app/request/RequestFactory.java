@@ -10,7 +10,7 @@ public abstract class RequestFactory {
     /**
      * Every Holder built here shares the one static defaultError handler.
      */
-    public static Holder create(int i, Creator creator) {
-        return new Holder(new BoundedStore(i), creator, defaultError, 3, false);
+    public static Holder create(int maxPoolSize, Creator creator) {
+        return new Holder(new BoundedStore(maxPoolSize), creator, defaultError, 3, false);
     }
 }

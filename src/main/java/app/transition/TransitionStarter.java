@@ -67,9 +67,9 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         TransitionValuesMaps ev = transition.endValues;
         // Working copies, so matching can remove entries without changing the captured maps.
         ArrayMap<View, TransitionValues> unmatchedStartValues
-                = new ArrayMap<>((ArrayMap<View, TransitionValues>) sv.viewValues);
+                = new ArrayMap<>(sv.viewValues);
         ArrayMap<View, TransitionValues> unmatchedEndValues
-                = new ArrayMap<>((ArrayMap<View, TransitionValues>) ev.viewValues);
+                = new ArrayMap<>(ev.viewValues);
 
         // Each pass sees only what earlier passes left unmatched, so matchOrder sets precedence.
         // Values other than 1 to 4 are ignored.
@@ -91,8 +91,8 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                     break;
                 case 2: {
                     // Match by transition name
-                    SimpleArrayMap<String, View> startNames = (ArrayMap<String, View>) sv.nameValues;
-                    SimpleArrayMap<String, View> endNames = (ArrayMap<String, View>) ev.nameValues;
+                    SimpleArrayMap<String, View> startNames = sv.nameValues;
+                    SimpleArrayMap<String, View> endNames = ev.nameValues;
                     int count = startNames.size();
                     for (int j = 0; j < count; j++) {
                         View startView = startNames.valueAt(j);
@@ -118,8 +118,8 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                 }
                 case 3: {
                     // Match by view id
-                    SparseArray<View> startIds = (SparseArray<View>) sv.idValues;
-                    SparseArray<View> endIds = (SparseArray<View>) ev.idValues;
+                    SparseArray<View> startIds = sv.idValues;
+                    SparseArray<View> endIds = ev.idValues;
                     int count = startIds.size();
                     for (int j = 0; j < count; j++) {
                         View startView = startIds.valueAt(j);
@@ -143,7 +143,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                 }
                 case 4: {
                     // Match by item id
-                    LongSparseArray<View> startItems = (LongSparseArray<View>) sv.itemIdValues;
+                    LongSparseArray<View> startItems = sv.itemIdValues;
                     int count = startItems.size();
                     for (int j = 0; j < count; j++) {
                         View startView = startItems.valueAt(j);
@@ -151,7 +151,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                             long itemId = startItems.keyAt(j);
                             // Pairs views that share an item id, under the same rules as the name
                             // and id passes.
-                            View endView = ((LongSparseArray<View>) ev.itemIdValues).get(itemId);
+                            View endView = ev.itemIdValues.get(itemId);
                             if (endView != null && transition.isValidTarget(endView)) {
                                 TransitionValues start = unmatchedStartValues.get(startView);
                                 TransitionValues end = unmatchedEndValues.get(endView);
@@ -203,7 +203,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                     // If this transition neither captured nor matched the view, fall back to the
                     // end values captured for it.
                     if (startValues == null && endValues == null) {
-                        endValues = ((ArrayMap<View, TransitionValues>) ev.viewValues).get(oldView);
+                        endValues = ev.viewValues.get(oldView);
                     }
                     // Cancel only when this transition touches the view and the old transition
                     // needs to animate from its last values to the new end values.

@@ -6,7 +6,7 @@ public final class ErrorCode extends Holder {
     /**
      * Passes the code straight to Holder and adds no state of its own.
      */
-    public ErrorCode(int i) {
-        super(i);
+    public ErrorCode(int code) {
+        super(code);
     }
 }

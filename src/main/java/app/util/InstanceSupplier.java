@@ -8,8 +8,8 @@ import checks.ObjectChecks;
 public final class InstanceSupplier implements ValueSupplier, Serializable {
     public final Object instance;
 
-    public InstanceSupplier(Object obj) {
-        this.instance = obj;
+    public InstanceSupplier(Object instance) {
+        this.instance = instance;
     }
 
     @Override

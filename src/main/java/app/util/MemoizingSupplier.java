@@ -21,10 +21,10 @@ public final class MemoizingSupplier implements ValueSupplier, Serializable {
                 if (!this.initialized) {
                     // If the delegate throws, initialized stays false and the next call tries
                     // again.
-                    Object obj = this.delegate.get();
-                    this.value = obj;
+                    Object result = this.delegate.get();
+                    this.value = result;
                     this.initialized = true;
-                    return obj;
+                    return result;
                 }
             }
         }
@@ -33,18 +33,18 @@ public final class MemoizingSupplier implements ValueSupplier, Serializable {
 
     @Override
     public final String toString() {
-        Object valueOf;
+        Object description;
         StringBuilder stringBuilder = new StringBuilder("Suppliers.memoize(");
         if (this.initialized) {
-            StringBuilder stringBuilder2 = new StringBuilder("<supplier that returned ");
-            stringBuilder2.append(this.value);
-            stringBuilder2.append(">");
-            valueOf = stringBuilder2.toString();
+            StringBuilder returned = new StringBuilder("<supplier that returned ");
+            returned.append(this.value);
+            returned.append(">");
+            description = returned.toString();
         } else {
             // Before the first get, the delegate itself is printed instead of a value.
-            valueOf = this.delegate;
+            description = this.delegate;
         }
-        stringBuilder.append(valueOf);
+        stringBuilder.append(description);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

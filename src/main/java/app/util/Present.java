@@ -3,8 +3,8 @@ package app.util;
 public final class Present extends OptionalValue {
     public final Object reference;
 
-    public Present(Object obj) {
-        this.reference = obj;
+    public Present(Object reference) {
+        this.reference = reference;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class Stopwatch {
     public boolean running;
     public long startNanos;
 
-    public Stopwatch(int i) {
-        this.formatStyle = i;
+    public Stopwatch(int formatStyle) {
+        this.formatStyle = formatStyle;
     }
 
     /**
@@ -34,22 +34,22 @@ public final class Stopwatch {
             case 0:
                 long nanos = this.running ? System.nanoTime() - this.startNanos : 0;
                 TimeUnit timeUnit = TimeUnit.DAYS;
-                TimeUnit timeUnit2 = TimeUnit.NANOSECONDS;
+                TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
                 // Picks the largest unit in which at least one whole unit has passed, down to
                 // nanoseconds. Example: 90,000,000,000 ns is 0 hours but 1 minute, so MINUTES is
                 // chosen.
-                if (timeUnit.convert(nanos, timeUnit2) <= 0) {
+                if (timeUnit.convert(nanos, nanoseconds) <= 0) {
                     timeUnit = TimeUnit.HOURS;
-                    if (timeUnit.convert(nanos, timeUnit2) <= 0) {
+                    if (timeUnit.convert(nanos, nanoseconds) <= 0) {
                         timeUnit = TimeUnit.MINUTES;
-                        if (timeUnit.convert(nanos, timeUnit2) <= 0) {
+                        if (timeUnit.convert(nanos, nanoseconds) <= 0) {
                             timeUnit = TimeUnit.SECONDS;
-                            if (timeUnit.convert(nanos, timeUnit2) <= 0) {
+                            if (timeUnit.convert(nanos, nanoseconds) <= 0) {
                                 timeUnit = TimeUnit.MILLISECONDS;
-                                if (timeUnit.convert(nanos, timeUnit2) <= 0) {
+                                if (timeUnit.convert(nanos, nanoseconds) <= 0) {
                                     timeUnit = TimeUnit.MICROSECONDS;
-                                    if (timeUnit.convert(nanos, timeUnit2) <= 0) {
-                                        timeUnit = timeUnit2;
+                                    if (timeUnit.convert(nanos, nanoseconds) <= 0) {
+                                        timeUnit = nanoseconds;
                                     }
                                 }
                             }
@@ -57,10 +57,10 @@ public final class Stopwatch {
                     }
                 }
                 // Divides by the length of one unit in nanoseconds: 90e9 / 60e9 = 1.5 minutes.
-                double convert = ((double) nanos) / ((double) timeUnit2.convert(1, timeUnit));
+                double amount = ((double) nanos) / ((double) nanoseconds.convert(1, timeUnit));
                 // %.4g keeps four significant digits (1.500), and Locale.ROOT keeps the decimal
                 // separator a dot whatever the device locale.
-                String valueOf = String.valueOf(String.format(Locale.ROOT, "%.4g", new Object[]{Double.valueOf(convert)}));
+                String amountText = String.valueOf(String.format(Locale.ROOT, "%.4g", new Object[]{Double.valueOf(amount)}));
                 String unitName;
                 switch (timeUnit) {
                     case NANOSECONDS:
@@ -89,7 +89,7 @@ public final class Stopwatch {
                         // seven units listed.
                         throw new AssertionError();
                 }
-                return valueOf + " " + unitName;
+                return amountText + " " + unitName;
             default:
                 return super.toString();
         }
@@ -99,9 +99,9 @@ public final class Stopwatch {
      * Restores a given start time and running flag; formatStyle 1 means toString does not format
      * the time.
      */
-    public Stopwatch(long j, boolean z) {
+    public Stopwatch(long startNanos, boolean running) {
         this.formatStyle = 1;
-        this.running = z;
-        this.startNanos = j;
+        this.running = running;
+        this.startNanos = startNanos;
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import support.StubSupplier;
 
 public final class ThreadSafeMemoizer implements ValueSupplier {
-    public static final StubSupplier UNINITIALIZED = new StubSupplier(2);
+    public static final StubSupplier SUCCESSFULLY_COMPUTED = new StubSupplier(2);
     public final Object lock = new Object();
 
     public volatile ValueSupplier delegate;
@@ -17,16 +17,16 @@ public final class ThreadSafeMemoizer implements ValueSupplier {
 	public final Object get() {
         // After the first call the delegate is set to the sentinel, so the sentinel means the
         // value is already cached.
-        if (this.delegate != UNINITIALIZED) {
+        if (this.delegate != SUCCESSFULLY_COMPUTED) {
             synchronized (this.lock) {
-                if (this.delegate != UNINITIALIZED) {
+                if (this.delegate != SUCCESSFULLY_COMPUTED) {
                     // A throwing delegate leaves the state unchanged, so a later call tries again.
-                    Object obj = this.delegate.get();
-                    this.value = obj;
+                    Object result = this.delegate.get();
+                    this.value = result;
                     // This volatile write comes after value, which publishes value to threads that
                     // later see the sentinel.
-                    this.delegate = UNINITIALIZED;
-                    return obj;
+                    this.delegate = SUCCESSFULLY_COMPUTED;
+                    return result;
                 }
             }
         }
@@ -37,15 +37,15 @@ public final class ThreadSafeMemoizer implements ValueSupplier {
 	public final String toString() {
         // Reads the volatile field once so the check and the printed delegate agree.
         Object current = this.delegate;
-        StringBuilder append = new StringBuilder("Suppliers.memoize(");
-        Object append2;
-        if (current == UNINITIALIZED) {
-            append2 = "<supplier that returned " + this.value + ">";
+        StringBuilder builder = new StringBuilder("Suppliers.memoize(");
+        Object description;
+        if (current == SUCCESSFULLY_COMPUTED) {
+            description = "<supplier that returned " + this.value + ">";
         } else {
-            append2 = current;
+            description = current;
         }
-        append.append(append2);
-        append.append(")");
-        return append.toString();
+        builder.append(description);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -11,7 +11,7 @@ public final class WhitespaceMatcher extends BaseMatcher {
         WHITESPACE = new WhitespaceMatcher("CharMatcher.whitespace()", 2);
     }
 
-    public WhitespaceMatcher(Object obj, int i) {
-        super(obj, i);
+    public WhitespaceMatcher(Object description, int kind) {
+        super(description, kind);
     }
 }

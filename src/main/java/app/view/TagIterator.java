@@ -103,5 +103,5 @@ public abstract class TagIterator {
 		this.expectedModCount = map.modCount;
 	}
 
-	public TagIterator(int i) {}
+	public TagIterator(int ignored) {}
 }

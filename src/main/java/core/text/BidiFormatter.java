@@ -41,9 +41,9 @@ public final class BidiFormatter {
      * depth 0 a strong letter decides at once; inside an embedding, the embedding holding it
      * decides. Example: RLE then "a" gives 1, not -1. Empty text gives 0.
      */
-    public static int getEntryDirection(CharSequence str) {
+    public static int getEntryDirection(CharSequence input) {
         TextDirectionalityEstimator textDirectionalityEstimator =
-                new TextDirectionalityEstimator(str);
+                new TextDirectionalityEstimator(input);
 
         textDirectionalityEstimator.index = 0;
         int firstNonEmptyEmbeddingLevel = 0;
@@ -149,9 +149,9 @@ public final class BidiFormatter {
      * embedding holding the last non-BN character decides. Example: RLE, "b", PDF gives 1. Empty
      * text gives 0.
      */
-    public static int getExitDirection(CharSequence str) {
+    public static int getExitDirection(CharSequence input) {
         TextDirectionalityEstimator textDirectionalityEstimator =
-                new TextDirectionalityEstimator(str);
+                new TextDirectionalityEstimator(input);
         textDirectionalityEstimator.index = textDirectionalityEstimator.length;
 
         int unmatchedCloseMarkers = 0;
@@ -229,16 +229,16 @@ public final class BidiFormatter {
             // In a left-to-right context an LRM goes before text that starts right-to-left, and an
             // RLM goes there in the opposite case, so neighbouring text keeps its order.
             if (!this.isRtlContext && (entryIsRtl || getEntryDirection(input) == 1)) {
-                result.append((CharSequence) LRM_STRING);
+                result.append(LRM_STRING);
             } else if (this.isRtlContext && (!entryIsRtl || getEntryDirection(input) == -1)) {
-                result.append((CharSequence) RLM_STRING);
+                result.append(RLM_STRING);
             }
 
             if (isRtl != this.isRtlContext) {
                 String openingBiDiCode = isRtl ? "\u202B" : "\u202A";
-                result.append((CharSequence) openingBiDiCode);
+                result.append(openingBiDiCode);
                 result.append(input);
-                result.append((CharSequence) "\u202C");
+                result.append("\u202C");
             } else {
                 result.append(input);
             }
@@ -246,9 +246,9 @@ public final class BidiFormatter {
             boolean exitIsRtl = (isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).isRtl(input, input.length());
 
             if (!this.isRtlContext && (exitIsRtl || getExitDirection(input) == 1)) {
-                result.append((CharSequence) LRM_STRING);
+                result.append(LRM_STRING);
             } else if (this.isRtlContext && (!exitIsRtl || getExitDirection(input) == -1)) {
-                result.append((CharSequence) RLM_STRING);
+                result.append(RLM_STRING);
             }
 
             return result;

@@ -8,8 +8,8 @@ import textdirection.DirectionHeuristic;
  */
 public abstract class TextDirectionHeuristics {
 
-    public static final DirectionHeuristic LTR = new DirectionHeuristic((TextDirectionAlgorithm) null, false);
-    public static final DirectionHeuristic RTL = new DirectionHeuristic((TextDirectionAlgorithm) null, true);
+    public static final DirectionHeuristic LTR = new DirectionHeuristic(null, false);
+    public static final DirectionHeuristic RTL = new DirectionHeuristic(null, true);
     public static final DirectionHeuristic FIRST_STRONG_LTR;
     public static final DirectionHeuristic FIRST_STRONG_RTL;
 

@@ -275,7 +275,7 @@ public class BradarexFragment extends Fragment {
                 c91, c92, c93, c94, c95, c96, c97, c98, c99, c100};
         // If onCreateView never assigned binding, recyclerView and adapter stay null here.
         if(binding != null) {
-            recyclerView = (RecyclerView) binding.recyclerView;
+            recyclerView = binding.recyclerView;
             adapter = new BradarexAdapter(defaultCategories);
             recyclerView.setHasFixedSize(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -780,25 +780,25 @@ public class BradarexFragment extends Fragment {
                 default -> sharedPreference.getString("languagePreference", "en");
             };
 
-            Locale locale2 = new Locale(languagePreference);
+            Locale locale = new Locale(languagePreference);
             // Locale.setDefault is process-wide. Later Locale.getDefault calls see the chosen
             // language, including the lowercasing in search and the lookup above on the next call.
-            Locale.setDefault(locale2);
+            Locale.setDefault(locale);
             // This must happen before the inflate below and before onViewCreated reads the string
             // arrays, so layout text and entries come out in the chosen language.
-            Configuration config2 = getResources().getConfiguration();
+            Configuration config = getResources().getConfiguration();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                config2.setLocale(locale2);
+                config.setLocale(locale);
             } else {
-                config2.locale = locale2;
+                config.locale = locale;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && getActivity() != null
                     && getActivity().getApplicationContext() != null) {
-                getActivity().getApplicationContext().createConfigurationContext(config2);
+                getActivity().getApplicationContext().createConfigurationContext(config);
             }
             // updateConfiguration applies the change in place to the Resources object this
             // fragment reads from.
-            getResources().updateConfiguration(config2, getResources().getDisplayMetrics());
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         }
         View view = inflater.inflate(R.layout.fragment_bradarex, container, false);
         ConstraintLayout layout = (ConstraintLayout) view;
@@ -817,7 +817,7 @@ public class BradarexFragment extends Fragment {
                     // The listener is attached only after binding is assigned, on the path where
                     // every required view was found.
                     input.addTextChangedListener(new TextChangeWatcher(this, 0));
-                    return (ConstraintLayout) this.binding.root;
+                    return this.binding.root;
                 }
             }
         }

@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -432,10 +433,9 @@ public class SevenDaysFragment extends Fragment
 	 */
 	public final String buildTitle()
 	{
-		String value = savedFileName;
 		String title;
 
-		switch(value)
+		switch(savedFileName)
 		{
 			case "georgiaSavedFile":
 				title = getString(R.string.loterias)+" "+getString(R.string.georgia);
@@ -552,13 +552,13 @@ public class SevenDaysFragment extends Fragment
 				SupportBar supportBar = ((MainActivity)getActivity()).getSupportBar();
 				String title = buildTitle();
 
-				ToolbarWrapper toolbarWrapper = (ToolbarWrapper) supportBar.toolbarWrapper;
+				ToolbarWrapper toolbarWrapper = supportBar.toolbarWrapper;
 				// The title is stored on the wrapper even when the toolbar does not show it.
 				toolbarWrapper.titleSet = true;
 				toolbarWrapper.title = title;
 
 				// only shown when the title display option is set
-				if((toolbarWrapper.displayOptions & 8) != 0)
+				if((toolbarWrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0)
 				{
 					Toolbar titleToolbar = toolbarWrapper.toolbar;
 					titleToolbar.setTitle(title);
