@@ -2,13 +2,14 @@
 // (pool, factory, resetter): only the constructors this app's merged code calls.
 package base;
 
+import androidx.core.util.Pools;
+
 import app.request.Creator;
 import shared.KindHandler;
-import storage.BoundedStore;
 
 public class Holder {
     public final int kind;
-    public BoundedStore pool;
+    public Pools.SynchronizedPool<Object> pool;
     public Creator<?> factory;
     public KindHandler resetter;
 
@@ -16,7 +17,7 @@ public class Holder {
         this.kind = kind;
     }
 
-    public Holder(BoundedStore pool, Creator<?> factory, KindHandler resetter, int kind, boolean flag) {
+    public Holder(Pools.SynchronizedPool<Object> pool, Creator<?> factory, KindHandler resetter, int kind, boolean flag) {
         this.kind = kind;
         this.pool = pool;
         this.factory = factory;

@@ -1,8 +1,9 @@
 package app.request;
 
+import androidx.core.util.Pools;
+
 import base.Holder;
 import shared.KindHandler;
-import storage.BoundedStore;
 
 public abstract class RequestFactory {
     public static final KindHandler defaultError = new KindHandler(10);
@@ -11,6 +12,6 @@ public abstract class RequestFactory {
      * Every Holder built here shares the one static defaultError handler.
      */
     public static Holder create(int maxPoolSize, Creator creator) {
-        return new Holder(new BoundedStore(maxPoolSize), creator, defaultError, 3, false);
+        return new Holder(new Pools.SynchronizedPool<>(maxPoolSize), creator, defaultError, 3, false);
     }
 }
