@@ -279,15 +279,11 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                         val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         val displayFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                         val weekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
-                        val midParsed = apiFormat.parse(mid.get("fecha").getAsString())!!
-                        val nightParsed =
-                            apiFormat.parse(night.get("fecha").getAsString())!!
-                        val midWeekday = weekdayFormat.format(midParsed)
-                        val nightWeekday = weekdayFormat.format(nightParsed)
-                        val midDrawDate =
-                            apiFormat.parse(mid.get("fecha").getAsString())!!
+                        val midDrawDate = apiFormat.parse(mid.get("fecha").getAsString())!!
                         val nightDrawDate =
                             apiFormat.parse(night.get("fecha").getAsString())!!
+                        val midWeekday = weekdayFormat.format(midDrawDate)
+                        val nightWeekday = weekdayFormat.format(nightDrawDate)
                         editor.putString("D", displayFormat.format(midDrawDate))
                         editor.putString("DS", midWeekday)
                         editor.putString("F1", mid.get("num").getAsString())
@@ -536,14 +532,11 @@ class MultiPurposeHandler : O_2, S.p_2, E1.j, p0_2, k4.m_2<Any?, Any?>, okhttp3.
                         val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         val displayFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                         val weekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
-                        val midParsed = apiFormat.parse(mid.get("fecha").getAsString())!!
-                        val nightParsed =
-                            apiFormat.parse(night.get("fecha").getAsString())!!
-                        val midWeekday = weekdayFormat.format(midParsed)
-                        val nightWeekday = weekdayFormat.format(nightParsed)
                         val midDrawDate = apiFormat.parse(mid.get("fecha").getAsString())!!
                         val nightDrawDate =
                             apiFormat.parse(night.get("fecha").getAsString())!!
+                        val midWeekday = weekdayFormat.format(midDrawDate)
+                        val nightWeekday = weekdayFormat.format(nightDrawDate)
                         // The "ny" prefix keeps these keys distinct from the Florida ones.
                         editor.putString("nyD", displayFormat.format(midDrawDate))
                         editor.putString("nyDS", midWeekday)
